@@ -1,0 +1,6 @@
+package cn.mitanor.task.bean;
+
+//提现
+public class AliTransferInitBena {
+
+}

@@ -1,0 +1,6 @@
+package cn.mitanor.task.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class HomeSearchBean {}

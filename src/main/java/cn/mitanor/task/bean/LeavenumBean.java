@@ -1,0 +1,3 @@
+package cn.mitanor.task.bean;
+
+public class LeavenumBean {}

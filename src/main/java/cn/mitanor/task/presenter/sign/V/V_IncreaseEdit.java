@@ -1,0 +1,9 @@
+package cn.mitanor.task.presenter.sign.V;
+
+public interface V_IncreaseEdit {
+
+    void getIncreaseEdit_success(String data);
+
+    void getIncreaseEdit_fail(int code, String msg);
+
+}

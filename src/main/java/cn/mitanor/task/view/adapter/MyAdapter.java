@@ -1,0 +1,8 @@
+package cn.mitanor.task.view.adapter;
+
+/**
+ * Holds no members.
+ */
+public class MyAdapter {
+
+}
