@@ -60,7 +60,7 @@ public class AndPermission implements Rationale {
         }
         deniedPermissions = denied.toArray(new String[0]);
         if (deniedPermissions.length == 0) {
-            callback(PackageManager.PERMISSION_GRANTED);
+            callback();
         } else if (showRationale && rationaleListener != null) {
             rationaleListener.showRequestPermissionRationale(requestCode, this);
         } else {
@@ -75,17 +75,16 @@ public class AndPermission implements Rationale {
 
     @Override
     public void cancel() {
-        callback(PackageManager.PERMISSION_DENIED);
+        callback();
     }
 
     /**
-     * 不经系统对话框，把结果直接交给 activity（全部允许，或放弃时未有的为拒绝）
+     * 不经系统对话框，把各权限现在的状态（允许/拒绝）直接交给 activity
      */
-    private void callback(int deniedResult) {
+    private void callback() {
         int[] grantResults = new int[permissions.length];
         for (int i = 0; i < permissions.length; i++) {
-            grantResults[i] = ContextCompat.checkSelfPermission(activity, permissions[i]) == PackageManager.PERMISSION_GRANTED
-                    ? PackageManager.PERMISSION_GRANTED : deniedResult;
+            grantResults[i] = ContextCompat.checkSelfPermission(activity, permissions[i]);
         }
         activity.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
