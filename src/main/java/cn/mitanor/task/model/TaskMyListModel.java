@@ -1,0 +1,25 @@
+package cn.mitanor.task.model;
+
+/**
+ * 我发布的任务的请求参数
+ */
+public class TaskMyListModel {
+
+    String userId, type, pageNum, pageSize;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setPageNum(String pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(String pageSize) {
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,21 @@
+package cn.mitanor.task.model;
+
+/**
+ * 任务开关的请求参数
+ */
+public class TaskOnOffModel {
+
+    String version, deviceType, platform;
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public void setDeviceType(String deviceType) {
+        this.deviceType = deviceType;
+    }
+
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+}

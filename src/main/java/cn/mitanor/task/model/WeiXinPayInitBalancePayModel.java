@@ -1,0 +1,21 @@
+package cn.mitanor.task.model;
+
+/**
+ * 微信充值的请求参数
+ */
+public class WeiXinPayInitBalancePayModel {
+
+    String userId, number, type;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}
