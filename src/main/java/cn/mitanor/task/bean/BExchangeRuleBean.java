@@ -1,0 +1,7 @@
+package cn.mitanor.task.bean;
+
+/**
+ * 兑换规则的应答
+ */
+public class BExchangeRuleBean {
+}

@@ -1,0 +1,7 @@
+package cn.mitanor.task.bean;
+
+/**
+ * 任务详情页的数据
+ */
+public class TaskDetailsBean {
+}

@@ -1,0 +1,7 @@
+package cn.mitanor.task.bean;
+
+/**
+ * 举报列表的应答
+ */
+public class TaskReportListBean {
+}

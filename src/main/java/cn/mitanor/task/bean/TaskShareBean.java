@@ -1,0 +1,23 @@
+package cn.mitanor.task.bean;
+
+/**
+ * 任务分享内容的应答
+ */
+public class TaskShareBean {
+
+    private String detail;
+    private String title;
+    private String url;
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
