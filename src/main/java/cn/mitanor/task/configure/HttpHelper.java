@@ -34,7 +34,7 @@ import okhttp3.Response;
 /**
  * 网络请求助手（OkHttp）。
  * 请求参数是 model 里不为 null 的字段（字段名即参数名）：GET 放在查询串里，POST/PUT 是表单。
- * 回调都在主线程：2xx 的正文给 onSuccess；其他状态给 onFailed(HTTP 状态码, 正文)，
+ * HttpResponseCallback 和 DownloadBitmapCallback 在主线程调用：2xx 的正文给 onSuccess；其他状态给 onFailed(HTTP 状态码, 正文)，
  * 网络错误给 onFailed(IO_ERROR, 错误信息)。
  * 整个应用只用一个 OkHttpClient，它保存服务器的 cookie，所以图形码和之后的短信验证码属于同一会话。
  */
