@@ -1,0 +1,16 @@
+// Stand-in for Matisse's CaptureStrategy (com.zhihu.matisse.internal.entity): where a camera shot would be saved;
+// the system picker offers its own sources.
+package com.zhihu.matisse.internal.entity;
+
+public class CaptureStrategy {
+
+    public final boolean isPublic;
+    public final String authority;
+    public final String directory;
+
+    public CaptureStrategy(boolean isPublic, String authority, String directory) {
+        this.isPublic = isPublic;
+        this.authority = authority;
+        this.directory = directory;
+    }
+}
