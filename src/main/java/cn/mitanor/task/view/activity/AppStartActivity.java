@@ -95,10 +95,6 @@ public class AppStartActivity extends AppCompatActivity {
                 privacyDialog = new PrivacyDialog(this, new PrivacyDialog.MyListener() {
             @Override
             public void onClicktuochu(View view, String time) {
-                // System.exit ends the process here, so the lines below never run and "0" is never
-                // written by this path; the empty default still brings the dialog back next
-                // launch.
-                System.exit(0);
                 checkType="0";
                 //实例化SharedPreferences对象（参数1：存储文件名称 参数2：处理模式-私有）
                 SharedPreferences userInfo = getSharedPreferences("checkBox", 0);
@@ -108,6 +104,7 @@ public class AppStartActivity extends AppCompatActivity {
                 editor.putString("checkType", checkType);
 //提交当前数据
                 editor.commit();
+                System.exit(0);
             }
 
             @Override
@@ -154,9 +151,7 @@ public class AppStartActivity extends AppCompatActivity {
 
         //6.0以上写入权限
         if (Build.VERSION.SDK_INT >= 23) {
-            // Same value as SETTING_CODE, so the result of this request is handled by the
-            // SETTING_CODE branch, which starts the AndPermission batch again.
-            int REQUEST_CODE_CONTACT = 101;
+            int REQUEST_CODE_CONTACT = 103;
             String[] permissions = {
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
             };
@@ -175,7 +170,6 @@ public class AppStartActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // Reached from the request in permissions(), since 101 is shared with SETTING_CODE.
             case SETTING_CODE:
                 AndPermission.with(this)
                         .requestCode(MPOS_CODE)

@@ -519,13 +519,14 @@ public class FragmentRankingList extends Fragment implements V_InfoTopSpot, V_Ta
         rankingListSwipe.setHeaderView(headerView1);
         final LoadingView loadingView1 = new LoadingView(getActivity());
         rankingListSwipe.setBottomView(loadingView1);
-        // Pull-refresh and load-more on the ranking list only reset or bump type and page and
-        // close the indicator after 2 s. Neither sends a request.
+        // Pull-refresh and load-more on the ranking list reset or bump type and page, request the
+        // ranking again and close the indicator after 2 s.
         rankingListSwipe.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 type = 1;
                 page = 10;
+                topSpotPersenter.getInfoTopSpot(tankingType, "1", String.valueOf(page), CustomUtility.getPackageVersion(getActivity()), "1", ID.platformType);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -538,6 +539,7 @@ public class FragmentRankingList extends Fragment implements V_InfoTopSpot, V_Ta
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 type = 2;
                 page += 10;
+                topSpotPersenter.getInfoTopSpot(tankingType, "1", String.valueOf(page), CustomUtility.getPackageVersion(getActivity()), "1", ID.platformType);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
