@@ -822,7 +822,7 @@ public class TaskDetailsActivity extends BaseActivity implements CommonPopWindow
             if (String.valueOf(ls_bean.getPrice()) != null) {
                 taskMoney.setText("+" + String.valueOf(ls_bean.getPrice()) + "元");
             }
-            if (ls_bean.getTaskName() != null) {
+            if (ls_bean.getTitle() != null) {
                 taskName.setText(ls_bean.getTitle());
                 // A five-character title is left-aligned; other lengths keep the layout's gravity.
                 if (taskName.getText().length()==5){
@@ -937,7 +937,7 @@ public class TaskDetailsActivity extends BaseActivity implements CommonPopWindow
             if (String.valueOf(ls_bean.getPrice()) != null) {
                 taskMoney.setText("+" + String.valueOf(ls_bean.getPrice()) + "元");
             }
-            if (ls_bean.getTaskName() != null) {
+            if (ls_bean.getTitle() != null) {
                 taskName.setText(ls_bean.getTitle());
             }
             if (ls_bean.getTaskType() != null) {
@@ -1428,7 +1428,7 @@ public class TaskDetailsActivity extends BaseActivity implements CommonPopWindow
             if (String.valueOf(ls_bean.getPrice()) != null) {
                 taskMoney.setText("+" + String.valueOf(ls_bean.getPrice()) + "元");
             }
-            if (ls_bean.getTaskName() != null) {
+            if (ls_bean.getTitle() != null) {
                 taskName.setText(ls_bean.getTitle());
             }
             if (ls_bean.getTaskType() != null) {
