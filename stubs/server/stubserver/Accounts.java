@@ -353,13 +353,13 @@ class Accounts {
                 "sendNumber", published, "userType", vip ? "1" : "0", "nickName", u.nickName, "headImage", StubServer.head(q, u), "UID", u.uid);
     }
 
-    /** 关注（type 2：userId 关注的人）或粉丝（type 3）；attention：看的人（friendId）是否关注了这一行的人 */
+    /** 粉丝（type 2：关注 userId 的人）或关注（type 3：userId 关注的人）；attention：看的人（friendId）是否关注了这一行的人 */
     private Object follows(Req q) {
         User u = s.user(q.get("userId"));
         User viewer = s.users.get(q.get("friendId"));
         List<Object> rows = new ArrayList<>();
         for (User other : s.users.values()) {
-            Long since = q.get("type").equals("3") ? other.follows.get(u.id) : u.follows.get(other.id);
+            Long since = q.get("type").equals("2") ? other.follows.get(u.id) : u.follows.get(other.id);
             if (since == null) continue;
             rows.add(s.bean(UserInfoPersonalStatisBean.ListBean.class, "nickName", other.nickName, "headImage", StubServer.head(q, other),
                     "UID", other.uid, "createTime", StubServer.time(since), "attention", viewer != null && viewer.follows.containsKey(other.id) ? "1" : "0",
