@@ -14,17 +14,21 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.mitanor.task.Backend;
 import cn.mitanor.task.R;
+import cn.mitanor.task.bean.TaskProcedureBean;
 import cn.mitanor.task.configure.HttpHelper;
 import cn.mitanor.task.view.activity.my.UserInformationActivity;
+import cn.mitanor.task.view.adapter.RecyclerViewTestAdapter;
 import cn.mitanor.task.view.dialog.dg.StartDialog;
 
 import com.google.gson.JsonParser;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -105,7 +109,7 @@ public class TaskDetailsActivityTest {
     }
 
     private List<StubServer.Join> joins() {
-        List<StubServer.Join> out = new java.util.ArrayList<>();
+        List<StubServer.Join> out = new ArrayList<>();
         for (StubServer.Join j : server.joins.values()) if (j.taskId.equals(task.id)) out.add(j);
         return out;
     }
@@ -128,8 +132,8 @@ public class TaskDetailsActivityTest {
         File image = File.createTempFile("shot", ".png");
         ImageIO.write(new BufferedImage(40, 60, BufferedImage.TYPE_INT_RGB), "png", image);
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        List<?> steps = ((cn.mitanor.task.view.adapter.RecyclerViewTestAdapter) a.taskRecycler.getAdapter()).getmDatas();
-        Backend.waitFor(() -> ((cn.mitanor.task.bean.TaskProcedureBean) steps.get(position)).getNewPhoto() != null);
+        List<TaskProcedureBean> steps = ((RecyclerViewTestAdapter) a.taskRecycler.getAdapter()).getmDatas();
+        Backend.waitFor(() -> steps.get(position).getNewPhoto() != null);
     }
 
     @Test
@@ -197,7 +201,7 @@ public class TaskDetailsActivityTest {
         tap(a.submissionDialog, R.id.tongyi);
         assertEquals("请输入信息", ShadowToast.getTextOfLatestToast());
         ((EditText) row(a, 0).findViewById(R.id.editDate)).setText("13812345678");
-        Backend.waitFor(() -> true);
+        Backend.waitFor(() -> true); // the button's debouncing opens again
         a.commonButton.performClick();
         tap(a.submissionDialog, R.id.tongyi);
         assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
@@ -274,7 +278,7 @@ public class TaskDetailsActivityTest {
         TextView name = u.findViewById(R.id.userName), follow = u.findViewById(R.id.followUser);
         Backend.waitFor(() -> name.length() > 0 && follow.getText().equals("关注我"));
         assertEquals(publisher.nickName, name.getText().toString());
-        androidx.recyclerview.widget.RecyclerView list = u.findViewById(R.id.user_recycler);
+        RecyclerView list = u.findViewById(R.id.user_recycler);
         Backend.waitFor(() -> list.getAdapter().getItemCount() == 1);
 
         follow.performClick();
