@@ -1,11 +1,17 @@
 package cn.mitanor.task.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,21 +19,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.mitanor.task.Backend;
 import cn.mitanor.task.R;
+import cn.mitanor.task.configure.RequestUrl;
+import cn.mitanor.task.view.activity.AppStartActivity;
 import cn.mitanor.task.view.activity.invite.InviteMyFriendActivity;
 import cn.mitanor.task.view.activity.invite.SearchFriendActivity;
+import cn.mitanor.task.view.dialog.dg.PrivacyDialog;
+import cn.mitanor.task.view.dialog.dg.ShareSoftDialog;
 import cn.mitanor.task.view.fragment.base.FragmentMy;
+import cn.mitanor.task.view.fragment.base.FragmentRankingList;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 /**
- * The main tabs' jobs against the backend stand-in: the invite tab's friends and search (job 6),
- * the personal centre (job 7).
+ * The start (job 1) and the main tabs' jobs against the backend stand-in: the invite tab's page,
+ * bridge, friends and leaderboards (job 6), the personal centre (job 7).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -37,6 +52,63 @@ public class MainTabsTest {
     @BeforeClass
     public static void startServer() {
         server = Backend.server();
+    }
+
+    @Test
+    public void firstLaunchAsksConsentThenLaterLaunchesFadeThrough() {
+        AppStartActivity first = Robolectric.buildActivity(AppStartActivity.class).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy instanceof PrivacyDialog && privacy.isShowing());
+        privacy.findViewById(R.id.tongyi).performClick();
+        assertEquals("1", first.getSharedPreferences("checkBox", 0).getString("checkType", ""));
+        assertEquals(MainActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+
+        AppStartActivity later = Robolectric.buildActivity(AppStartActivity.class).setup().get();
+        assertSame(privacy, ShadowDialog.getLatestDialog());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(MainActivity.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void inviteTabPageBridgeAndLeaderboards() throws Exception {
+        StubServer.User me = server.addUser("13600000121", "pw");
+        for (int i = 0; i < 4; i++) {
+            server.addUser("1360000013" + i, "pw").inviter = me.id;
+            server.addTask(me, "t2", "0", "排行", 1, 1);
+        }
+        Backend.loginAs(me);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentRankingList()).commitNow();
+
+        WebView page = host.findViewById(R.id.yaoqingh5);
+        assertEquals(RequestUrl.myurl + "/home/invitation?userId=" + me.id, shadowOf(page).getLastLoadedUrl());
+        Object bridge = shadowOf(page).getJavascriptInterface("taskCode");
+        Method myFriends = bridge.getClass().getMethod("myFriends");
+        myFriends.setAccessible(true);
+        myFriends.invoke(bridge);
+        assertEquals(InviteMyFriendActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        Method share = bridge.getClass().getMethod("WeixinSession", String.class);
+        share.setAccessible(true);
+        share.invoke(bridge, "一起来赚钱");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareSoftDialog);
+
+        // 发单 (1) and 推广 (3) put me first, with the count's unit; a pull-down asks again
+        TextView first = host.findViewById(R.id.two_name);
+        TextView count = host.findViewById(R.id.two_singular);
+        host.findViewById(R.id.invoice).performClick();
+        Backend.waitFor(() -> count.getText().toString().equals("4单"));
+        assertEquals(me.nickName, first.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.findViewById(R.id.extension).performClick();
+        Backend.waitFor(() -> count.getText().toString().equals("4人"));
+        StubServer.User rival = server.addUser("13600000140", "pw");
+        for (int i = 0; i < 5; i++) {
+            server.addUser("1360000015" + i, "pw").inviter = rival.id;
+        }
+        View swipe = host.findViewById(R.id.rankingList_swipe);
+        swipe.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        swipe.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 1000, 0));
+        Backend.waitFor(() -> first.getText().toString().equals(rival.nickName));
     }
 
     @Test

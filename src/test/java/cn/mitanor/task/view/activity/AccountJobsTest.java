@@ -4,19 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import cn.mitanor.task.Backend;
+import cn.mitanor.task.R;
+import cn.mitanor.task.view.MainActivity;
+import cn.mitanor.task.view.dialog.dg.LoginDialog;
+
+import com.umeng.socialize.UMShareAPI;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -55,6 +67,105 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void logInWithPhoneAndPasswordStoresTheUser() {
+        StubServer.User me = server.addUser("13600000011", "pw");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.accountEdit.setText("13600000011");
+        login.passwrodEdit.setText("pw");
+        click(login.loginBtn);
+        Backend.waitFor(login::isFinishing);
+
+        assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(me.id, storedUser());
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loginChecksFieldsAndShowsWrongPasswordAndFrozenAccount() {
+        StubServer.User frozen = server.addUser("13600000012", "pw");
+        frozen.closeDay = "3";
+        frozen.closeDescription = "刷单";
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        List<String> toasts = new ArrayList<>();
+        toasts.add(click(login.loginBtn));
+        login.accountEdit.setText("13600000012");
+        toasts.add(click(login.loginBtn));
+        login.passwrodEdit.setText("wrong");
+        click(login.loginBtn);
+        Backend.waitFor(() -> toasts.size() == 2 && "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        login.passwrodEdit.setText("pw");
+        click(login.loginBtn);
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
+
+        assertEquals("[手机号不可为空！, 密码不可为空！]", toasts.toString());
+        assertEquals("该账号已冻结3天，原因：刷单", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContentShow)).getText().toString());
+        assertEquals("", storedUser());
+    }
+
+    @Test
+    public void weChatSignInOfANewAccountBindsAPhone() {
+        Map<String, String> info = new HashMap<>();
+        info.put("openid", "wx-i8-1");
+        info.put("access_token", "t");
+        info.put("unionid", "u");
+        info.put("name", "微信小明");
+        info.put("screen_name", "微信小明");
+        info.put("profile_image_url", "http://localhost/h.png");
+        UMShareAPI.setPlatformInfo(info);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.WXRe);
+        Intent bind = waitForStarted(login);
+        assertEquals(BinDingPhoneActivity.class.getName(), bind.getComponent().getClassName());
+
+        BinDingPhoneActivity binding = Robolectric.buildActivity(BinDingPhoneActivity.class, bind).setup().get();
+        Backend.waitFor(() -> binding.registerGraphicButton.getDrawable() != null);
+        binding.accountEdit.setText("13600000021");
+        binding.registerGraphicCode.setText(server.captcha());
+        click(binding.getCode);
+        Backend.waitFor(() -> server.smsCode("13600000021") != null);
+        binding.codeEdit.setText(server.smsCode("13600000021"));
+        click(binding.loginBtn);
+        Backend.waitFor(binding::isFinishing);
+
+        StubServer.User me = user("13600000021");
+        assertEquals("wx-i8-1 微信小明 " + me.id, me.openId + " " + me.nickName + " " + storedUser());
+        assertEquals(MainActivity.class.getName(), shadowOf(binding).getNextStartedActivity().getComponent().getClassName());
+
+        // bound now: the next sign-in logs straight in
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_info", Context.MODE_PRIVATE).edit().clear().commit();
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(again.WXRe);
+        UMShareAPI.setPlatformInfo(null);
+        Backend.waitFor(again::isFinishing);
+        assertEquals(me.id, storedUser());
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void resetAForgottenPasswordThenLogInWithIt() {
+        StubServer.User me = server.addUser("13600000031", "old");
+        ForgetActivity forget = Robolectric.buildActivity(ForgetActivity.class).setup().get();
+        Backend.waitFor(() -> forget.registerGraphicButton.getDrawable() != null);
+        forget.accountEdit.setText("13600000031");
+        forget.registerGraphicCode.setText(server.captcha());
+        click(forget.getCode);
+        Backend.waitFor(() -> server.smsCode("13600000031") != null);
+        forget.codeEdit.setText(server.smsCode("13600000031"));
+        forget.passwrodEdit.setText("new");
+        forget.confirmPasswrodEdit.setText("new");
+        click(forget.loginBtn);
+        Backend.waitFor(forget::isFinishing);
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.accountEdit.setText("13600000031");
+        login.passwrodEdit.setText("new");
+        click(login.loginBtn);
+        Backend.waitFor(login::isFinishing);
+        assertEquals(me.id, storedUser());
+    }
+
+    @Test
     public void registerAndBindingFormsCheckEachField() {
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         List<String> toasts = new ArrayList<>();
@@ -68,7 +179,15 @@ public class AccountJobsTest {
         toasts.add(click(reg.loginBtn));
         reg.accountEdit.setText("");
         toasts.add(click(reg.loginBtn));
-        assertEquals("[手机号不可为空！, 图形码格式不正确！, 短信验证码不可为空！, 密码不可为空！, 确认密码不可为空！, 手机号不可为空！]", toasts.toString());
+
+        BinDingPhoneActivity bind = Robolectric.buildActivity(BinDingPhoneActivity.class).setup().get();
+        toasts.add(click(bind.getCode));
+        toasts.add(click(bind.loginBtn));
+        bind.accountEdit.setText("13600000003");
+        toasts.add(click(bind.getCode));
+        toasts.add(click(bind.loginBtn));
+        assertEquals("[手机号不可为空！, 图形码格式不正确！, 短信验证码不可为空！, 密码不可为空！, 确认密码不可为空！, 手机号不可为空！,"
+                + " 手机号不可为空！, 手机号不可为空！, 图形码格式不正确！, 验证码不可为空！]", toasts.toString());
     }
 
     private static StubServer.User user(String phone) {
@@ -78,6 +197,16 @@ public class AccountJobsTest {
         }
         assertNotNull(phone, found);
         return found;
+    }
+
+    private static String storedUser() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("userId", "");
+    }
+
+    private static Intent waitForStarted(android.app.Activity from) {
+        Intent[] started = new Intent[1];
+        Backend.waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     /** Clicks, lets the click's debounce reset, and returns the latest toast. */
