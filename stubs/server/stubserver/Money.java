@@ -50,7 +50,7 @@ class Money {
         });
         s.on("GET /money/income/list", q -> {
             List<Object> rows = new ArrayList<>();
-            for (Line l : lines(q, null)) rows.add(s.bean(IncomeUserBean.ListBean.class, "name", l.name, "money", "+" + StubServer.num(l.money), "time", StubServer.time(l.time)));
+            for (Line l : lines(q, null)) rows.add(s.bean(IncomeUserBean.ListBean.class, "name", l.name, "money", StubServer.num(l.money), "time", StubServer.time(l.time)));
             return s.bean(IncomeUserBean.class, "list", rows);
         });
         s.on("GET /money/profit/list", q -> {

@@ -21,11 +21,13 @@ import butterknife.OnClick;
 
 import cn.mitanor.task.R;
 import cn.mitanor.task.bean.RecepitInfoBean;
+import cn.mitanor.task.bean.WeiXinWithdraw1Bean;
 import cn.mitanor.task.configure.ID;
 import cn.mitanor.task.presenter.sign.RecepitInfoPersenter;
 import cn.mitanor.task.presenter.sign.TransferNumberPersenter;
 import cn.mitanor.task.presenter.sign.V.V_RecepitInfo;
 import cn.mitanor.task.presenter.sign.V.V_TransferNumber;
+import cn.mitanor.task.presenter.sign.V.V_WeiXinWithdraw1;
 import cn.mitanor.task.presenter.sign.V.V_WeiXinWithdraw2;
 import cn.mitanor.task.presenter.sign.WeiXinWithdraw1Persenter;
 import cn.mitanor.task.presenter.sign.WeiXinWithdraw2Persenter;
@@ -51,7 +53,7 @@ import java.util.Set;
 /**
  * 微信提现
  */
-public class WeiXinActivity extends BaseActivity implements V_RecepitInfo, V_WeiXinWithdraw2, V_TransferNumber {
+public class WeiXinActivity extends BaseActivity implements V_RecepitInfo, V_WeiXinWithdraw1, V_WeiXinWithdraw2, V_TransferNumber {
     @BindView(R.id.retruns)
     ImageView retruns;
     @BindView(R.id.withdrawalHead)
@@ -162,6 +164,7 @@ public class WeiXinActivity extends BaseActivity implements V_RecepitInfo, V_Wei
     @Override
     public void initData() {
         showProgressDialog(getString(R.string.progress), true);
+        weiXinWithdraw1Persenter = new WeiXinWithdraw1Persenter(this);
         weiXinWithdraw2Persenter = new WeiXinWithdraw2Persenter(this);
         recepitInfoPersenter = new RecepitInfoPersenter(this);
         recepitInfoPersenter.setRecepitInfo(ID.userId, getIntent().getStringExtra(RULETYPE));
@@ -319,6 +322,17 @@ public class WeiXinActivity extends BaseActivity implements V_RecepitInfo, V_Wei
         });
     }
 
+
+    @Override
+    public void getWeiXinWithdraw1_success(WeiXinWithdraw1Bean ls_bean) {
+        dismissProgressDialog();
+    }
+
+    @Override
+    public void getWeiXinWithdraw1_fail(int errorcode, String message) {
+        dismissProgressDialog();
+        T.show(this, message);
+    }
 
     @Override
     public void getWeiXinWithdraw2_fail(int errorcode, String message) {

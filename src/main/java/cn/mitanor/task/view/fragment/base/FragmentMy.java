@@ -18,6 +18,9 @@ import cn.mitanor.task.presenter.sign.MoneyInfoPersenter;
 import cn.mitanor.task.presenter.sign.UserInfoPersenter;
 import cn.mitanor.task.presenter.sign.V.V_MoneyInfo;
 import cn.mitanor.task.presenter.sign.V.V_UserInfo;
+import cn.mitanor.task.view.activity.my.ApplyWithdrawalActivity;
+import cn.mitanor.task.view.activity.my.DetailedActivity;
+import cn.mitanor.task.view.activity.my.WithdrawActivity;
 import cn.mitanor.utils.CircleImageView;
 import cn.mitanor.utils.T;
 
@@ -76,6 +79,15 @@ public class FragmentMy extends Fragment implements V_UserInfo, V_MoneyInfo, Vie
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.my_withdraw:
+                WithdrawActivity.newIntent(getActivity());
+                break;
+            case R.id.my_applyWithdrawal:
+                ApplyWithdrawalActivity.newIntent(getActivity());
+                break;
+            case R.id.my_detailed:
+                DetailedActivity.newIntent(getActivity());
+                break;
             default:
                 break;
         }
