@@ -446,7 +446,7 @@ public class FragmentPopularize extends Fragment implements V_InfoFind, V_TaskOn
         // On Android M and later, without phone-state permission, the method asks for it and
         // returns without init. Init then happens in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), permission, 98);
+            requestPermissions(permission, 98);
         } else {
             // A null or empty userId means the user is not logged in. In that case only the login
             // prompt is shown and the SDK is not initialised.
