@@ -191,7 +191,7 @@ class Info {
     }
 
     /** 参考数据的一份拷贝，field 里的相对路径（逗号分隔的也行）换成完整地址 */
-    private JsonArray abs(Req q, JsonArray array, String field) {
+    static JsonArray abs(Req q, JsonArray array, String field) {
         JsonArray out = array.deepCopy();
         for (JsonElement e : out) {
             JsonObject o = e.getAsJsonObject();

@@ -5,9 +5,12 @@
  */
 package stubserver;
 
+import cn.mitanor.task.bean.BBankListBean;
+import cn.mitanor.task.bean.BExchangeRuleBean;
 import cn.mitanor.task.bean.BPeportRuleBean;
 import cn.mitanor.task.bean.DownloadDetailBean;
 import cn.mitanor.task.bean.DownloadListBean;
+import cn.mitanor.task.bean.GetUserReportBean;
 import cn.mitanor.task.bean.IncomeUserBean;
 import cn.mitanor.task.bean.MoneyInfoBean;
 import cn.mitanor.task.bean.RecepitInfoBean;
@@ -144,11 +147,11 @@ class Money {
             return "提交成功，请等待审核";
         });
 
-        s.on("GET /bank/list", q -> s.data.get("bank"));
+        s.on("GET /bank/list", q -> s.bean(BBankListBean.class, "list", Info.abs(q, s.data.getAsJsonObject("bank").getAsJsonArray("list"), "image")));
         s.on("GET /bank/exchange/rule", q -> {
             JsonElement rule = s.data.getAsJsonObject("exchangeRules").get(q.get("bankId"));
             if (rule == null) throw new Fail("积分银行不存在");
-            return rule;
+            return s.bean(BExchangeRuleBean.class, "list", Info.abs(q, rule.getAsJsonObject().getAsJsonArray("list"), "detailImage"));
         });
         s.on("GET /bank/report/rule", q -> {
             JsonElement rules = s.data.getAsJsonObject("reportRules").get(q.get("ruleId"));
@@ -168,9 +171,12 @@ class Money {
             for (Map<String, String> f : s.forms) {
                 if (!f.get("kind").equals("bank") || !q.get("userId").equals(f.get("userId"))
                         || !(q.get("status").isEmpty() || q.get("status").equals(f.get("status")))) continue;
-                rows.add(0, StubServer.map("name", f.get("ruleId"), "num", f.get("code"), "money", "", "reason", "", "status", f.get("status"), "time", f.get("time")));
+                JsonObject rule = rule(f.get("ruleId"));
+                double money = rule.get("money1").getAsDouble() * rule.get("num").getAsDouble() / 10000;
+                rows.add(0, s.bean(GetUserReportBean.ListBean.class, "name", rule.get("title"), "num", rule.get("num"), "money", StubServer.num(money),
+                        "reason", f.get("reason"), "status", f.get("status"), "time", f.get("time")));
             }
-            return StubServer.map("list", StubServer.page(rows, q));
+            return s.bean(GetUserReportBean.class, "list", StubServer.page(rows, q));
         });
     }
 
@@ -269,6 +275,14 @@ class Money {
     private JsonObject download(String id) {
         for (JsonElement e : s.data("downloads")) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         throw new Fail("下载任务不存在");
+    }
+
+    /** 积分银行的一条兑换规则（报单按它的 id） */
+    private JsonObject rule(String id) {
+        for (Map.Entry<String, JsonElement> bank : s.data.getAsJsonObject("exchangeRules").entrySet()) {
+            for (JsonElement e : bank.getValue().getAsJsonObject().getAsJsonArray("list")) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new Fail("报单规则不存在");
     }
 
     /** 下载任务的状态：0 待审核 1 已完成 2 未通过 3 未提交 */

@@ -179,6 +179,11 @@ public class StubServer {
         return t;
     }
 
+    /** 任务开关（taskOnOff 的应答，"1" 为开） */
+    public synchronized void setTaskSwitch(String value) {
+        data.addProperty("taskSwitch", value);
+    }
+
     /** 支付替身只会答"未支付"；测试自己调用它，把订单记为已付 */
     public synchronized void pay(String orderId) {
         money.paid(orders.get(orderId));

@@ -90,16 +90,13 @@ public class AdManager {
     }
 
     /**
-     * 该广告的下载已结束，不再跟踪
+     * 该广告的下载已结束，不再跟踪它的状态（文件名留给 CompleteReceiver 随后安装）
      */
     public void handleDownloadFinished(int adId) {
         Iterator<Map.Entry<Long, Integer>> it = downloadStateMap.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<Long, Integer> entry = it.next();
-            if (entry.getValue() == adId) {
+            if (it.next().getValue() == adId) {
                 it.remove();
-                downloadFileNameMap.remove(entry.getKey());
-                downloadSourceMap.remove(entry.getKey());
             }
         }
     }
