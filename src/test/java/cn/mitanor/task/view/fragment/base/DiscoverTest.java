@@ -64,7 +64,8 @@ import org.robolectric.util.ReflectionHelpers;
 import stubserver.StubServer;
 
 /**
- * The discover tab (hosted in a plain activity until MainActivity is in) and what it leads to:
+ * The discover tab (in a plain activity until MainActivity can inflate, with FragmentMain and
+ * FragmentHall in the build) and what it leads to:
  * download-to-earn, the points bank, the ad SDK's task lists, the receivers for downloads.
  */
 @RunWith(RobolectricTestRunner.class)
