@@ -184,6 +184,12 @@ public class StubServer {
         data.addProperty("taskSwitch", value);
     }
 
+    /** 最新版本（getVersion 对比应用的版本号）：code 版本号，status "1" 可选更新、"2" 强制更新 */
+    public synchronized void setVersion(int code, String status) {
+        data.getAsJsonObject("version").addProperty("code", code);
+        data.getAsJsonObject("version").addProperty("status", status);
+    }
+
     /** 支付替身只会答"未支付"；测试自己调用它，把订单记为已付 */
     public synchronized void pay(String orderId) {
         money.paid(orders.get(orderId));

@@ -1,4 +1,5 @@
-// Stand-in for Umeng share's ShareAction (com.umeng.socialize): no share service, so share() reports onError.
+// Stand-in for Umeng share's ShareAction (com.umeng.socialize): no share service, so share() reports onError,
+// or onResult once a test or a try has called setShared(true).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,8 +9,14 @@ import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
 
+    private static boolean shared;
     private SHARE_MEDIA platform;
     private UMShareListener listener;
+
+    /** 之后的分享答"成功"（true）或"失败"（false，默认） */
+    public static void setShared(boolean value) {
+        shared = value;
+    }
 
     public ShareAction(Activity activity) {
     }
@@ -33,6 +40,10 @@ public class ShareAction {
     }
 
     public void share() {
-        listener.onError(platform, new IllegalStateException("no share service"));
+        if (shared) {
+            listener.onResult(platform);
+        } else {
+            listener.onError(platform, new IllegalStateException("no share service"));
+        }
     }
 }

@@ -481,14 +481,12 @@ public class NewTaskActivity extends BaseActivity implements V_GetNewUserAll, V_
         rechargeMoneyType.setVisibility(View.GONE);
         rechargeNameType = contentView.findViewById(R.id.rechargeNameType);
         rechargeNameType.setText("提现");
-        // The hiding here acts on the money view bound before this popup. The new popup's own
-        // money field is assigned after this block.
+        money = contentView.findViewById(R.id.money);
         if (flag.equals("0")) {
             money.setVisibility(View.GONE);
             rechargeMoneyType.setVisibility(View.GONE);
             lin.setVisibility(View.GONE);
         }
-        money = contentView.findViewById(R.id.money);
         reeardExplain = contentView.findViewById(R.id.reeardExplain);
         reeardExplain.setVisibility(View.GONE);
         payButton = contentView.findViewById(R.id.payButton);

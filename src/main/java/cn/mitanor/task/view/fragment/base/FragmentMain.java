@@ -254,6 +254,8 @@ public class FragmentMain extends Fragment implements V_TaskHomeList, V_TaskHome
 
     @BindView(R.id.linMarqueeView)
     LinearLayout linMarqueeView;
+    @BindView(R.id.linear)
+    LinearLayout linear;
 
     /**
      * 商会动态
