@@ -14,6 +14,7 @@ import cn.mitanor.task.bean.GetUserReportBean;
 import cn.mitanor.task.bean.IncomeUserBean;
 import cn.mitanor.task.bean.MoneyInfoBean;
 import cn.mitanor.task.bean.RecepitInfoBean;
+import cn.mitanor.task.bean.TaskVipInfoBean;
 import cn.mitanor.task.bean.WeixinpayInitPayBean;
 import cn.mitanor.task.bean.WithdrawListBean;
 
@@ -109,7 +110,7 @@ class Money {
         s.on("GET /pay/weixin/balance", q -> weixinInfo(recharge(q)));
         s.on("GET /pay/alipay/order", q -> alipayInfo(order(q)));
         s.on("GET /pay/weixin/order", q -> weixinInfo(order(q)));
-        s.on("GET /vip/info", q -> s.data.get("vip"));
+        s.on("GET /vip/info", q -> s.gson.fromJson(s.data.get("vip"), TaskVipInfoBean.class));
         s.on("POST /vip/order", q -> {
             JsonObject plan = plan(q.get("type"));
             return order(s.user(q.get("userId")), "vip", q.get("type"), 1, plan.get("price").getAsDouble()).id;
