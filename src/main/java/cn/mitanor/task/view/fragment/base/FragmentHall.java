@@ -91,6 +91,7 @@ public class FragmentHall extends Fragment implements View.OnClickListener, V_Ta
 
     private int type = 1;
     private int page = 1;
+    private int newsPage = 10;
 
     Unbinder unbinder;
     private List<Map<String, Object>> mDatas;
@@ -209,7 +210,7 @@ public class FragmentHall extends Fragment implements View.OnClickListener, V_Ta
         // onResume.
         taskTypeFindPersenter.getTaskTypeFind();
         otherNewsPersenter= new OtherNewsPersenter(this);
-        otherNewsPersenter.getOtherNews(cid,typeId,modelID,"1",String.valueOf(page));
+        otherNewsPersenter.getOtherNews(cid,typeId,modelID,"1",String.valueOf(newsPage));
     }
 
     LongShangAdapter recyclerViewTestAdapter;
@@ -237,8 +238,8 @@ public class FragmentHall extends Fragment implements View.OnClickListener, V_Ta
                             // Only a release at scroll offset 0 lands here. It reloads the news
                             // with type 1 and a page value of 10.
                             type=1;
-                            page=10;
-                            otherNewsPersenter.getOtherNews(cid,typeId,modelID,String.valueOf(type),String.valueOf(page));
+                            newsPage=10;
+                            otherNewsPersenter.getOtherNews(cid,typeId,modelID,String.valueOf(type),String.valueOf(newsPage));
                         }
                         break;
                 }
@@ -251,8 +252,8 @@ public class FragmentHall extends Fragment implements View.OnClickListener, V_Ta
 
     /**
      * Each message moves the news page value up by 10, so after the top reset sets it to 10, pulls
-     * at the bottom request 20, 30 and so on. Only this handler and the top reset change it, apart
-     * from its starting value of 1.
+     * at the bottom request 20, 30 and so on. Only this handler and the top reset change it; it
+     * starts at 10.
      */
     private Handler handler = new Handler(){
         @Override
@@ -260,8 +261,8 @@ public class FragmentHall extends Fragment implements View.OnClickListener, V_Ta
             // This type value is stored in the field, but the request below passes the literal
             // "1".
             type=2;
-            page=page+10;
-            otherNewsPersenter.getOtherNews(cid,typeId,modelID,"1",String.valueOf(page));
+            newsPage=newsPage+10;
+            otherNewsPersenter.getOtherNews(cid,typeId,modelID,"1",String.valueOf(newsPage));
             super.handleMessage(msg);
         }
     };
@@ -613,7 +614,7 @@ public class FragmentHall extends Fragment implements View.OnClickListener, V_Ta
     public void getTaskList_fail(int errorcode, String message) {
         wushujuLinear1.setVisibility(View.VISIBLE);
         youLinear1.setVisibility(View.GONE);
-        T.show(getActivity(), message);
+        if (!message.equals("[]")) T.show(getActivity(), message);
     }
 
     @Override
@@ -640,7 +641,7 @@ public class FragmentHall extends Fragment implements View.OnClickListener, V_Ta
         if (taskAdapter != null) {
             taskAdapter.notifyDataSetChanged();
         }
-        T.show(getActivity(), message);
+        if (!message.equals("[]")) T.show(getActivity(), message);
     }
 
 
