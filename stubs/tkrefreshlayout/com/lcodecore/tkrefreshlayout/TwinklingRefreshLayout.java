@@ -1,6 +1,7 @@
 // Stand-in for TwinklingRefreshLayout (com.lcodecore.tkrefreshlayout): a FrameLayout around one scrolling child.
 // Pulled down while the child is at its top it calls onRefresh, pulled up while the child is at its bottom it calls
-// onLoadMore; the header or bottom view shows until finishRefreshing / finishLoadmore.
+// onLoadMore; the header or bottom view shows until finishRefreshing / finishLoadmore. setEnabled(false) turns off only
+// the pull-down (the app does so while its list is scrolled away from the top).
 package com.lcodecore.tkrefreshlayout;
 
 import android.content.Context;
@@ -83,21 +84,21 @@ public class TwinklingRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || busy || listener == null) {
+        if (busy || listener == null) {
             return false;
         }
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
             float dy = ev.getY() - downY;
-            return (dy > touchSlop && !canScroll(-1)) || (dy < -touchSlop && !canScroll(1));
+            return (dy > touchSlop && isEnabled() && !canScroll(-1)) || (dy < -touchSlop && !canScroll(1));
         }
         return false;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || busy || listener == null) {
+        if (busy || listener == null) {
             return false;
         }
         switch (ev.getActionMasked()) {
@@ -106,7 +107,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_UP:
                 float dy = ev.getY() - downY;
-                if (dy > pullDistance && !canScroll(-1)) {
+                if (dy > pullDistance && isEnabled() && !canScroll(-1)) {
                     start(headerView);
                     listener.onRefresh(this);
                 } else if (dy < -pullDistance && !canScroll(1)) {

@@ -468,14 +468,15 @@ public class FragmentHall extends Fragment implements View.OnClickListener, V_Ta
             case R.id.releaseTask://去发布任务
                 ReleaseTaskActivity.newIntent(getActivity(), "1", "");
                 break;
-            // These three tabs choose phoneType "2", "1" or "0" and mark one indicator. They reuse
-            // the current page and do not reset it to 1.
+            // These three tabs choose phoneType "2", "1" or "0", mark one indicator and restart at
+            // page 1.
             case R.id.frameLayout0:
                 nestedScrollView1.fullScroll(View.FOCUS_UP);
                 mainTodayImage0.setVisibility(View.VISIBLE);
                 mainTodayImage1.setVisibility(View.INVISIBLE);
                 mainTodayImage2.setVisibility(View.INVISIBLE);
                 phoneType="2";
+                page = 1;
                 taskListPersenter.getTaskList(hallType, ID.userId, String.valueOf(page), "30", typeid, CustomUtility.getPackageVersion(getActivity()), "1", ID.platformType, phoneType);
                 break;
             case R.id.frameLayout1:
@@ -484,6 +485,7 @@ public class FragmentHall extends Fragment implements View.OnClickListener, V_Ta
                 mainTodayImage1.setVisibility(View.VISIBLE);
                 mainTodayImage2.setVisibility(View.INVISIBLE);
                 phoneType="1";
+                page = 1;
                 taskListPersenter.getTaskList(hallType, ID.userId, String.valueOf(page), "30", typeid, CustomUtility.getPackageVersion(getActivity()), "1", ID.platformType, phoneType);
                 break;
             case R.id.frameLayout2:
@@ -492,6 +494,7 @@ public class FragmentHall extends Fragment implements View.OnClickListener, V_Ta
                 mainTodayImage1.setVisibility(View.INVISIBLE);
                 mainTodayImage2.setVisibility(View.VISIBLE);
                 phoneType="0";
+                page = 1;
                 taskListPersenter.getTaskList(hallType, ID.userId, String.valueOf(page), "30", typeid, CustomUtility.getPackageVersion(getActivity()), "1", ID.platformType, phoneType);
                 break;
 

@@ -228,6 +228,8 @@ public class ReleaseTaskActivityTest {
             Intent details = shadowOf(host).getNextStartedActivity();
             assertEquals(TaskDetailsActivity.class.getName(), details.getComponent().getClassName());
             assertEquals(c.id, details.getStringExtra("taskId"));
+            click(host.findViewById(R.id.frameLayout1));
+            Backend.waitFor(() -> list.getAdapter().getItemCount() == 30);
 
             server.setTaskSwitch("1");
             AppCompatActivity news = hall();
