@@ -16,10 +16,13 @@ import cn.mitanor.task.bean.ReleaseTaskBean;
 import cn.mitanor.task.bean.TaskFindBean;
 import cn.mitanor.task.bean.TaskHomeListBean;
 import cn.mitanor.task.bean.TaskJoinDetailBean;
+import cn.mitanor.task.bean.TaskJoinListBean;
 import cn.mitanor.task.bean.TaskListBean;
+import cn.mitanor.task.bean.TaskMyListBean;
 import cn.mitanor.task.bean.TaskPreviewBean;
 import cn.mitanor.task.bean.TaskProcedureBean;
 import cn.mitanor.task.bean.TaskReportDetailBean;
+import cn.mitanor.task.bean.TaskReportListBean;
 import cn.mitanor.task.bean.TaskShareBean;
 import cn.mitanor.task.bean.TaskTypeFindBean;
 import cn.mitanor.task.bean.TaskadvertiseBean;
@@ -109,11 +112,11 @@ class Tasks {
                 if (!t.userId.equals(u.id) || !(q.get("type").isEmpty() || q.get("type").equals(t.status))) continue;
                 int pending = 0;
                 for (Join j : joins(t)) if (j.status.equals("3")) pending++;
-                rows.add(0, StubServer.map("taskId", t.id, "status", t.status, "content", t.reason, "createTime", StubServer.time(t.createTime),
+                rows.add(0, s.bean(TaskMyListBean.ListBean.class, "taskId", t.id, "status", t.status, "content", t.reason, "createTime", StubServer.time(t.createTime),
                         "finishNum", finished(t), "hits", t.hits, "leaveNum", leave(t), "pending", pending, "price", StubServer.num(t.price),
                         "recommend", flag(t.recommendUntil), "taskName", t.taskName, "taskType", typeName(t), "title", t.title, "top", flag(t.topUntil)));
             }
-            return StubServer.map("list", StubServer.page(rows, q));
+            return s.bean(TaskMyListBean.class, "list", StubServer.page(rows, q));
         });
         s.on("POST /task/pause", this::pause);
         s.on("POST /task/pay/create", q -> {
@@ -155,13 +158,13 @@ class Tasks {
                 if (!j.userId.equals(u.id) || !(q.get("type").isEmpty() || q.get("type").equals(j.status))) continue;
                 Task t = s.tasks.get(j.taskId);
                 User p = s.users.get(t.userId);
-                rows.add(0, StubServer.map("joinId", j.id, "taskId", t.id, "UID", p.uid, "headImage", StubServer.head(q, p), "title", t.title,
-                        "taskName", t.taskName, "taskType", typeName(t), "price", StubServer.num(t.price), "status", j.status, "reportNum", j.reportNum,
-                        "description", j.description, "startTime", StubServer.time(j.joinTime), "endTime", StubServer.time(j.joinTime + t.duration * 1000L),
+                rows.add(0, s.bean(TaskJoinListBean.ListBean.class, "joinId", j.id, "taskId", t.id, "UID", p.uid, "headImage", StubServer.head(q, p), "title", t.title,
+                        "price", StubServer.num(t.price), "status", j.status, "reportNum", j.reportNum,
+                        "description", j.description, "url", String.join(",", j.images), "startTime", StubServer.time(j.joinTime), "endTime", StubServer.time(j.joinTime + t.duration * 1000L),
                         "auditTime", j.auditTime == 0 ? "" : StubServer.time(j.auditTime),
                         "audendTime", j.submitTime == 0 ? "" : StubServer.time(j.submitTime + t.audit * 1000L), "time", t.duration / 3600));
             }
-            return StubServer.map("list", StubServer.page(rows, q));
+            return s.bean(TaskJoinListBean.class, "list", StubServer.page(rows, q));
         });
         s.on("GET /task/join/detail", q -> {
             Join j = join(q.get("joinId"));
@@ -182,7 +185,7 @@ class Tasks {
         });
         s.on("POST /task/join/cancel", q -> {
             Join j = join(q.get("joinId"));
-            if (!j.status.equals("1")) throw new Fail("当前状态不能取消");
+            if (!j.status.equals("1") && !j.status.equals("2")) throw new Fail("当前状态不能取消");
             j.status = "5";
             return "已取消报名";
         });
@@ -232,17 +235,18 @@ class Tasks {
             s.msg(j.userId, "5", "你的提交被举报", t.title + "：" + r.content);
             return "举报成功";
         });
+        // type 1：对我的举报（举报维权页，可申诉）；其他：我举报的
         s.on("GET /task/report/list", q -> {
             User u = s.user(q.get("userId"));
             List<Object> rows = new ArrayList<>();
             for (Report r : s.reports.values()) {
-                if (!(q.get("type").equals("1") ? r.userId : r.reportedId).equals(u.id)) continue;
+                if (!(q.get("type").equals("1") ? r.reportedId : r.userId).equals(u.id)) continue;
                 Task t = task(join(r.joinId).taskId);
-                User other = s.users.get(q.get("type").equals("1") ? r.reportedId : r.userId);
-                rows.add(0, StubServer.map("id", r.id, "UID", other.uid, "headImage", StubServer.head(q, other), "createTime", StubServer.time(r.time),
+                User other = s.users.get(q.get("type").equals("1") ? r.userId : r.reportedId);
+                rows.add(0, s.bean(TaskReportListBean.ListBean.class, "id", r.id, "UID", other.uid, "headImage", StubServer.head(q, other), "createTime", StubServer.time(r.time),
                         "price", StubServer.num(t.price), "read", "1", "status", r.status, "taskId", t.id, "taskType", typeName(t), "title", t.title));
             }
-            return StubServer.map("list", StubServer.page(rows, q));
+            return s.bean(TaskReportListBean.class, "list", StubServer.page(rows, q));
         });
         s.on("GET /task/report/detail", q -> {
             Report r = s.reports.get(q.get("reportId"));
@@ -713,12 +717,12 @@ class Tasks {
         return rows;
     }
 
-    /** 付了钱的置顶、推荐、刷新订单生效 */
+    /** 付了钱的置顶、推荐（按天）、刷新订单生效 */
     void paid(Order o) {
         Task t = task(o.ref);
         long now = System.currentTimeMillis();
-        if (o.kind.equals("top")) t.topUntil = Math.max(now, t.topUntil) + o.units * 3600000L;
-        else if (o.kind.equals("recommend")) t.recommendUntil = Math.max(now, t.recommendUntil) + o.units * 3600000L;
+        if (o.kind.equals("top")) t.topUntil = Math.max(now, t.topUntil) + o.units * 86400000L;
+        else if (o.kind.equals("recommend")) t.recommendUntil = Math.max(now, t.recommendUntil) + o.units * 86400000L;
         else t.refreshTime = now;
     }
 }

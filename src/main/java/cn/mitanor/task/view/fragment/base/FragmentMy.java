@@ -18,6 +18,8 @@ import cn.mitanor.task.presenter.sign.MoneyInfoPersenter;
 import cn.mitanor.task.presenter.sign.UserInfoPersenter;
 import cn.mitanor.task.presenter.sign.V.V_MoneyInfo;
 import cn.mitanor.task.presenter.sign.V.V_UserInfo;
+import cn.mitanor.task.view.activity.my.MyOrderActivity;
+import cn.mitanor.task.view.activity.my.RewardManagementActivity;
 import cn.mitanor.utils.CircleImageView;
 import cn.mitanor.utils.T;
 
@@ -76,6 +78,12 @@ public class FragmentMy extends Fragment implements V_UserInfo, V_MoneyInfo, Vie
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.my_release:
+                RewardManagementActivity.newIntent(getActivity(), "");
+                break;
+            case R.id.my_order:
+                MyOrderActivity.newIntent(getActivity());
+                break;
             default:
                 break;
         }
