@@ -122,7 +122,7 @@ public class AccountJobsTest {
         binding.accountEdit.setText("13600000021");
         binding.registerGraphicCode.setText(server.captcha());
         click(binding.getCode);
-        Backend.waitFor(() -> server.smsCode("13600000021") != null);
+        Backend.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         binding.codeEdit.setText(server.smsCode("13600000021"));
         click(binding.loginBtn);
         Backend.waitFor(binding::isFinishing);
@@ -149,7 +149,7 @@ public class AccountJobsTest {
         forget.accountEdit.setText("13600000031");
         forget.registerGraphicCode.setText(server.captcha());
         click(forget.getCode);
-        Backend.waitFor(() -> server.smsCode("13600000031") != null);
+        Backend.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         forget.codeEdit.setText(server.smsCode("13600000031"));
         forget.passwrodEdit.setText("new");
         forget.confirmPasswrodEdit.setText("new");
