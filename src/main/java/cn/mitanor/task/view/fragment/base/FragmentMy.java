@@ -20,6 +20,8 @@ import cn.mitanor.task.presenter.sign.V.V_MoneyInfo;
 import cn.mitanor.task.presenter.sign.V.V_UserInfo;
 import cn.mitanor.task.view.activity.my.ApplyWithdrawalActivity;
 import cn.mitanor.task.view.activity.my.DetailedActivity;
+import cn.mitanor.task.view.activity.my.MyOrderActivity;
+import cn.mitanor.task.view.activity.my.RewardManagementActivity;
 import cn.mitanor.task.view.activity.my.WithdrawActivity;
 import cn.mitanor.utils.CircleImageView;
 import cn.mitanor.utils.T;
@@ -87,6 +89,12 @@ public class FragmentMy extends Fragment implements V_UserInfo, V_MoneyInfo, Vie
                 break;
             case R.id.my_detailed:
                 DetailedActivity.newIntent(getActivity());
+                break;
+            case R.id.my_release:
+                RewardManagementActivity.newIntent(getActivity(), "");
+                break;
+            case R.id.my_order:
+                MyOrderActivity.newIntent(getActivity());
                 break;
             default:
                 break;
