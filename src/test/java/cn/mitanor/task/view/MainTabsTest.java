@@ -21,6 +21,7 @@ import cn.mitanor.task.Backend;
 import cn.mitanor.task.R;
 import cn.mitanor.task.configure.RequestUrl;
 import cn.mitanor.task.view.activity.AppStartActivity;
+import cn.mitanor.task.view.activity.LoginActivity;
 import cn.mitanor.task.view.activity.invite.InviteMyFriendActivity;
 import cn.mitanor.task.view.activity.invite.SearchFriendActivity;
 import cn.mitanor.task.view.dialog.dg.PrivacyDialog;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -148,6 +150,44 @@ public class MainTabsTest {
         assertEquals(me.nickName + " UID:" + me.uid + " 13600000111 普通会员 12.5 3.0",
                 name.getText() + " " + text(host, R.id.my_uid) + " " + text(host, R.id.my_phone) + " " + text(host, R.id.my_vip)
                         + " " + leave.getText() + " " + text(host, R.id.my_incomeAmount));
+    }
+
+    @Test
+    public void mainOpensLoginWithoutAUserThenSwitchesTabsAndReportsTheDevice() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        StubServer.User me = server.addUser("13600000161", "pw");
+        Backend.loginAs(me);
+        c.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Backend.waitFor(() -> me.deviceId != null);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        RecyclerView homeButtons = main.findViewById(R.id.hometypeview);
+        Backend.waitFor(() -> homeButtons.getAdapter().getItemCount() == 4);
+
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.more_btn, R.id.find_btn, R.id.order_btn, R.id.msg_btn, R.id.main_pager_btn}) {
+            main.findViewById(id).performClick();
+            shown.append(shown());
+        }
+        String[][] extras = {{"faxian", "type1"}, {"dismiss", "dismiss"}, {"faxian", "faxian"}, {"type1", "type1"}, {"my", "order"}};
+        for (String[] extra : extras) {
+            c.newIntent(new Intent().putExtra(extra[0], extra[1]));
+            shown.append(shown());
+        }
+        assertEquals("4123010314", shown.toString());
+    }
+
+    /** The index of the one tab fragment shown. */
+    private static String shown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < 5; i++) {
+            if (!MainActivity.mFragments[i].isHidden()) b.append(i);
+        }
+        return b.toString();
     }
 
     private static String text(Activity a, int id) {
