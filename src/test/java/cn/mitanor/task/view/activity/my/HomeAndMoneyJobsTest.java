@@ -153,7 +153,8 @@ public class HomeAndMoneyJobsTest {
             for (int update : new int[]{R.id.bttoNotice, R.id.btKnowNotice}) {
                 server.setVersion(1, update == R.id.bttoNotice ? "1" : "2");
                 FragmentActivity host = host(new FragmentMain());
-                Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(update) != null);
+                Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                        && ShadowDialog.getLatestDialog().findViewById(update) != null);
                 Dialog prompt = ShadowDialog.getLatestDialog();
                 prompt.findViewById(update).performClick();
                 prompt.findViewById(R.id.btKnowNotice).performClick();
