@@ -10,6 +10,7 @@ import cn.mitanor.task.bean.AdvertisetodayByAllBean;
 import cn.mitanor.task.bean.AdvertiseyesterdayBean;
 import cn.mitanor.task.bean.EditTaskBean;
 import cn.mitanor.task.bean.EveryDayListBean;
+import cn.mitanor.task.bean.GetTaskByUserIdBean;
 import cn.mitanor.task.bean.GetbiddingTimeBean;
 import cn.mitanor.task.bean.JoinListBean;
 import cn.mitanor.task.bean.ReleaseTaskBean;
@@ -269,7 +270,7 @@ class Tasks {
             User u = s.user(q.get("userId"));
             List<Object> rows = new ArrayList<>();
             for (Task t : running()) {
-                if (t.userId.equals(u.id)) rows.add(StubServer.map("taskId", t.id, "headImage", StubServer.head(q, u), "price", StubServer.num(t.price),
+                if (t.userId.equals(u.id)) rows.add(s.bean(GetTaskByUserIdBean.class, "taskId", t.id, "headImage", StubServer.head(q, u), "price", StubServer.num(t.price),
                         "taskName", t.taskName, "taskType", typeName(t), "title", t.title));
             }
             return rows;

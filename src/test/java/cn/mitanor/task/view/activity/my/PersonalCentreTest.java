@@ -1,0 +1,181 @@
+package cn.mitanor.task.view.activity.my;
+
+import static cn.mitanor.task.Backend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.mitanor.task.Backend;
+import cn.mitanor.task.R;
+import cn.mitanor.task.configure.HttpHelper;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** The personal centre's screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCentreTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = Backend.server();
+    }
+
+    @Before
+    public void setUp() {
+        HttpHelper.init();
+    }
+
+    static <T extends Activity> T open(Activity from, Class<T> cls) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, started).setup().get();
+    }
+
+    static <T extends Activity> T start(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    static void toastAfter(String toast, Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The row of a list at a position, once the list has it. */
+    static View row(RecyclerView list, int position) {
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 10000);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void helpFaqServiceAndFeedbackWithPictures() throws Exception {
+        Backend.loginAs(server.addUser("13900110001", "pw"));
+        AboutUsActivity about = start(AboutUsActivity.class);
+        click(about, R.id.aboutUs);
+        assertTrue(shadowOf(about).getNextStartedActivity().getStringExtra("url").endsWith("/user/info/about/us"));
+
+        CommonProblemActivity faq = start(CommonProblemActivity.class);
+        View question = row(faq.findViewById(R.id.commonRecyclerTitle), 1);
+        assertEquals("提现相关", ((TextView) question.findViewById(R.id.commonTitle)).getText().toString());
+
+        CustomerServiceActivity service = start(CustomerServiceActivity.class);
+        row(service.findViewById(R.id.serviceRecycler), 2).findViewById(R.id.ll).performClick();
+        ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.update_image);
+        waitFor(() -> qr.getDrawable() != null);
+
+        click(about, R.id.feedback);
+        FeedBackActivity feedBack = open(about, FeedBackActivity.class);
+        toastAfter("标题不可为空！", () -> click(feedBack, R.id.commonButton));
+        type(feedBack, R.id.commonName, "建议");
+        toastAfter("反馈内容不可为空！", () -> click(feedBack, R.id.commonButton));
+        type(feedBack, R.id.commonContext, "多一些任务");
+        toastAfter("联系方式不可为空！", () -> click(feedBack, R.id.commonButton));
+        type(feedBack, R.id.commonPhone, "13900110001");
+
+        RecyclerView grid = feedBack.findViewById(R.id.recyclerview);
+        row(grid, 0).findViewById(R.id.item_root).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) feedBack.getSupportFragmentManager().findFragmentByTag("PhotoSelectedDialog")).getDialog()
+                .findViewById(R.id.tv_album).performClick();
+        ClipData picked = ClipData.newRawUri("", picture("a.png"));
+        picked.addItem(new ClipData.Item(picture("b.png")));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(feedBack).receiveResult(shadowOf(feedBack).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        List<?> uploaded = (List<?>) field(feedBack, "getimgList");
+        waitFor(() -> uploaded.size() == 2);
+        toastAfter("提交成功", () -> click(feedBack, R.id.commonButton));
+        Map<String, String> form = server.forms.get(server.forms.size() - 1);
+        assertEquals("多一些任务", form.get("content"));
+        assertEquals(2, form.get("image").split(",").length);
+    }
+
+    @Test
+    public void changePhoneNicknameAndPasswordThenLogInWithIt() {
+        StubServer.User me = server.addUser("13900110002", "old");
+        Backend.loginAs(me);
+        ModifyActivity phone = start(ModifyActivity.class);
+        waitFor(() -> ((ImageView) phone.findViewById(R.id.register_graphic_button)).getDrawable() != null);
+        type(phone, R.id.account_edit, "13900110003");
+        type(phone, R.id.register_graphic_code, server.captcha());
+        toastAfter("验证码已发送", () -> click(phone, R.id.getCode));
+        type(phone, R.id.code_edit, server.smsCode("13900110003"));
+        toastAfter("修改成功", () -> click(phone, R.id.btn));
+        assertEquals("13900110003", me.phone);
+
+        ModifyNickNameActivity nick = start(ModifyNickNameActivity.class);
+        toastAfter("昵称不可为空！", () -> click(nick, R.id.btn));
+        type(nick, R.id.nick_edit, "小明");
+        toastAfter("修改成功", () -> click(nick, R.id.btn));
+        assertEquals("小明", me.nickName);
+
+        ModifyPasswordActivity password = start(ModifyPasswordActivity.class);
+        waitFor(() -> ((ImageView) password.findViewById(R.id.register_graphic_button)).getDrawable() != null);
+        type(password, R.id.account_edit, "13900110003");
+        type(password, R.id.register_graphic_code, server.captcha());
+        toastAfter("验证码已发送", () -> click(password, R.id.getCode));
+        type(password, R.id.code_edit, server.smsCode("13900110003"));
+        type(password, R.id.passwrod_edit, "new1");
+        type(password, R.id.confirmPasswrod_edit, "new2");
+        toastAfter("两次密码输入不一致！", () -> click(password, R.id.login_btn));
+        type(password, R.id.confirmPasswrod_edit, "new1");
+        toastAfter("修改成功！", () -> click(password, R.id.login_btn));
+        assertTrue(password.isFinishing());
+        assertEquals("new1", me.password);
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    private static Uri picture(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), name.getBytes());
+        return Uri.fromFile(f);
+    }
+}
