@@ -208,7 +208,7 @@ class Accounts {
                 JsonObject t = e.getAsJsonObject();
                 String read = "1";
                 for (Msg m : s.messages) if (m.userId.equals(u.id) && m.type.equals(t.get("type").getAsString()) && !m.read) read = "0";
-                rows.add(s.bean(InfoPushBean.class, "name", t.get("name"), "id", t.get("type"), "logo", t.get("logo"), "read", read, "type", t.get("type")));
+                rows.add(s.bean(InfoPushBean.class, "name", t.get("name"), "id", u.id + "-" + t.get("type").getAsString(), "logo", t.get("logo"), "read", read, "type", t.get("type")));
             }
             return rows;
         });
@@ -219,12 +219,12 @@ class Accounts {
             List<Object> rows = new ArrayList<>();
             for (Msg m : StubServer.page(mine, q)) {
                 rows.add(s.bean(PushInfoBean.ListBean.class, "createTime", StubServer.time(m.time), "content", m.content, "title", m.title, "read", m.read ? "1" : "0"));
-                m.read = true;
             }
             return s.bean(PushInfoBean.class, "list", rows);
         });
         s.on("GET /message/read", q -> {
-            for (Msg m : s.messages) if (m.id.equals(q.get("id"))) m.read = true;
+            // id：一条消息的 id，或一类消息的 id（"用户id-类型"，见 /message/types）
+            for (Msg m : s.messages) if (m.id.equals(q.get("id")) || (m.userId + "-" + m.type).equals(q.get("id"))) m.read = true;
             return "已读";
         });
     }

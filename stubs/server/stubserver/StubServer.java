@@ -89,6 +89,8 @@ public class StubServer {
     public final List<Withdrawal> withdrawals = new ArrayList<>();
     /** 交给运营处理的表单：意见反馈、下载截图、积分报单（请求参数加 kind、status、time） */
     public final List<Map<String, String>> forms = new ArrayList<>();
+    /** 今天竞价的截止时刻（毫秒）；null 时是每天 data.json 里 bidding.endHour 点整 */
+    public volatile Long biddingEnd;
     /** 手机号 → "类型:验证码" */
     final Map<String, String> sms = new HashMap<>();
     /** 会话 → 图形码 */

@@ -639,6 +639,7 @@ class Tasks {
     }
 
     private long end() {
+        if (s.biddingEnd != null) return s.biddingEnd;
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, s.data.getAsJsonObject("bidding").get("endHour").getAsInt());
         c.set(Calendar.MINUTE, 0);

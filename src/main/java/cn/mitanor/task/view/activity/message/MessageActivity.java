@@ -143,7 +143,7 @@ public class MessageActivity extends BaseActivity implements V_PushInfo, V_PushR
                 }, 2000);
             }
         });
-        // Item taps are ignored; pushReadPersenter is created but no shown path calls it.
+        // Item taps are ignored; the category is marked read once, when the screen loads.
         messageListAdapter = new MessageListAdapter(this, mDatas, new MessageListAdapter.Click() {
             @Override
             public void onClick(View view, int position) {
@@ -165,6 +165,7 @@ public class MessageActivity extends BaseActivity implements V_PushInfo, V_PushR
         infoPersenter = new PushInfoPersenter(MessageActivity.this);
         infoPersenter.setPushInfo(ID.userId, getIntent().getStringExtra(MSGTYPE), "1", String.valueOf(page));
         pushReadPersenter = new PushReadPersenter(this);
+        pushReadPersenter.setPushRead(getIntent().getStringExtra(IDs));
 
     }
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.mitanor.task.Backend;
 import cn.mitanor.task.R;
 import cn.mitanor.task.configure.HttpHelper;
+import cn.mitanor.task.view.activity.message.MessageActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -165,6 +166,27 @@ public class PersonalCentreTest {
         toastAfter("修改成功！", () -> click(password, R.id.login_btn));
         assertTrue(password.isFinishing());
         assertEquals("new1", me.password);
+    }
+
+    @Test
+    public void aCategorysMessagesAreListedAndMarkedRead() {
+        StubServer.User me = server.addUser("13900110004", "pw");
+        Backend.loginAs(me);
+        StubServer.Msg msg = new StubServer.Msg();
+        msg.id = "m13900110004";
+        msg.userId = me.id;
+        msg.type = "2";
+        msg.title = "提现成功";
+        msg.content = "1 元已到账";
+        msg.time = System.currentTimeMillis();
+        server.messages.add(msg);
+
+        Activity caller = start(Activity.class);
+        MessageActivity.newIntent(caller, me.id + "-2", "2", "提现");
+        Activity messages = open(caller, MessageActivity.class);
+        View row = row(messages.findViewById(R.id.messageList_recycler), 0);
+        assertEquals("提现成功", ((TextView) row.findViewById(R.id.massageName)).getText().toString());
+        waitFor(() -> msg.read);
     }
 
     static Object field(Object o, String name) throws Exception {
