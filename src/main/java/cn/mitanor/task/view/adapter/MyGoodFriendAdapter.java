@@ -71,6 +71,13 @@ public class MyGoodFriendAdapter extends RecyclerView.Adapter<MyGoodFriendAdapte
                 MyGoodFriendActivity.newIntent(mContext);
             }
         });
+        // 点头像看好友主页
+        holder.nickImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mClick.onClick(view, position);
+            }
+        });
 
 
         //一级名称

@@ -81,6 +81,10 @@ public class MyRankingActivity extends BaseActivity implements V_InfoTopSpot {
     RelativeLayout twoR;
     @BindView(R.id.one_r)
     RelativeLayout oneR;
+    @BindView(R.id.one_r1)
+    RelativeLayout oneR1;
+    @BindView(R.id.three_r1)
+    RelativeLayout threeR1;
     @BindView(R.id.three_r)
     RelativeLayout threeR;
     @BindView(R.id.two_uid)
@@ -387,6 +391,7 @@ public class MyRankingActivity extends BaseActivity implements V_InfoTopSpot {
                             map.put("number", p.get(i).getNumber());
                             map.put("pot", i + 1);
                             map.put("userId", p.get(i).getUserId());
+                            map.put("tankingType", tankingType);
                             mDatas.add(map);
 
                         }

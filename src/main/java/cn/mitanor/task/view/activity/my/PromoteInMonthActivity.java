@@ -333,6 +333,7 @@ public class PromoteInMonthActivity extends BaseActivity implements V_PromoteMon
                             // Rank shown in the list is 1-based: index 3 becomes rank 4.
                             map.put("pot", i + 1);
                             map.put("userId", listBean.get(i).getUserId());
+                            map.put("tankingType", "3");
                             mDatas.add(map);
                     }
                     // Runs after all three top slots are filled. The list rows and the top block

@@ -12,20 +12,25 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import cn.mitanor.task.Backend;
 import cn.mitanor.task.R;
 import cn.mitanor.task.configure.HttpHelper;
+import cn.mitanor.task.view.activity.my.focus.FocusActivity;
 import cn.mitanor.task.view.activity.message.MessageActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -71,14 +76,23 @@ public class PersonalCentreTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    /** A tap; then the main looper runs, as between two taps (ButterKnife turns clicks back on through it). */
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void toastAfter(String toast, Runnable action) {
         ShadowToast.reset();
         action.run();
-        waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return toast.equals(ShadowToast.getTextOfLatestToast());
+            });
+        } catch (AssertionError timedOut) {
+            assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** The row of a list at a position, once the list has it. */
@@ -189,10 +203,82 @@ public class PersonalCentreTest {
         waitFor(() -> msg.read);
     }
 
+    @Test
+    public void blacklistFriendsLeaderboardsAndPromotersOpenProfiles() {
+        StubServer.User me = server.addUser("13900110005", "pw");
+        Backend.loginAs(me);
+        StubServer.User frozen = server.addUser("13900110006", "pw");
+        frozen.closeDay = "3";
+        frozen.closeDescription = "刷单";
+        MyBlackListActivity black = start(MyBlackListActivity.class);
+        RecyclerView blackList = black.findViewById(R.id.black_recyclerView);
+        row(blackList, 0);
+        assertTrue(texts(blackList).contains(frozen.nickName));
+
+        StubServer.User friend = server.addUser("13900110007", "pw");
+        friend.inviter = me.id;
+        MyGoodFriendActivity friends = start(MyGoodFriendActivity.class);
+        row(friends.findViewById(R.id.good_recycler), 0).findViewById(R.id.nickImage).performClick();
+        assertEquals(friend.id, shadowOf(friends).getNextStartedActivity().getStringExtra("userId"));
+
+        for (int i = 0; i < 30; i++) server.addTask(me, "t1", "0", "发单" + i, 1, 1);
+        for (int i = 0; i < 4; i++) {
+            StubServer.User other = server.addUser("1390011003" + i, "pw");
+            server.addTask(other, "t1", "0", "发单", 1, 1);
+            server.addUser("1390011004" + i, "pw").inviter = other.id;
+        }
+        MyRankingActivity ranking = start(MyRankingActivity.class);
+        click(ranking, R.id.invoice);
+        waitFor(() -> me.nickName.equals(((TextView) ranking.findViewById(R.id.two_name)).getText().toString()));
+        row(ranking.findViewById(R.id.rankingList_recycler), 0);
+        click(ranking, R.id.two_r);
+        assertEquals(me.id, shadowOf(ranking).getNextStartedActivity().getStringExtra("userId"));
+
+        for (int i = 0; i < 5; i++) server.addUser("1390011001" + i, "pw").inviter = me.id;
+        PromoteInMonthActivity promoters = start(PromoteInMonthActivity.class);
+        waitFor(() -> me.nickName.equals(((TextView) promoters.findViewById(R.id.two_name)).getText().toString()));
+        row(promoters.findViewById(R.id.rankingList_recycler), 0);
+        click(promoters, R.id.two_r);
+        assertEquals(me.id, shadowOf(promoters).getNextStartedActivity().getStringExtra("userId"));
+    }
+
+    @Test
+    public void myFollowsAndFansWithUnfollow() {
+        StubServer.User me = server.addUser("13900110020", "pw");
+        StubServer.User idol = server.addUser("13900110021", "pw");
+        StubServer.User fan = server.addUser("13900110022", "pw");
+        me.follows.put(idol.id, System.currentTimeMillis());
+        fan.follows.put(me.id, System.currentTimeMillis());
+        Backend.loginAs(me);
+        FocusActivity focus = start(FocusActivity.class);
+        ViewPager pager = focus.findViewById(R.id.viewpager);
+        RecyclerView follows = pager.getChildAt(0).findViewById(R.id.typeRecyclerview2);
+        TextView button = row(follows, 0).findViewById(R.id.follow);
+        assertEquals("取消关注", button.getText().toString());
+        button.performClick();
+        waitFor(() -> me.follows.isEmpty() && follows.getAdapter().getItemCount() == 0);
+
+        click(focus, R.id.LinFocusNews);
+        RecyclerView fans = pager.getChildAt(1).findViewById(R.id.typeRecyclerview2);
+        assertEquals("UID:" + fan.uid, ((TextView) row(fans, 0).findViewById(R.id.followUID)).getText().toString());
+    }
+
     static Object field(Object o, String name) throws Exception {
         Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
+    }
+
+    /** The texts of a list's rows. */
+    static List<String> texts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) collect(list.getChildAt(i), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
     private static Uri picture(String name) throws Exception {

@@ -60,13 +60,13 @@ public class QRcodeFragment extends Fragment implements V_PromoteShare {
     static Bitmap qrcode(String content, int size) {
         try {
             BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size);
-            Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565);
-            for (int x = 0; x < size; x++) {
-                for (int y = 0; y < size; y++) {
-                    bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            int[] pixels = new int[size * size];
+            for (int y = 0; y < size; y++) {
+                for (int x = 0; x < size; x++) {
+                    pixels[y * size + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
                 }
             }
-            return bitmap;
+            return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.RGB_565);
         } catch (WriterException e) {
             return null;
         }
