@@ -240,6 +240,9 @@ public class PersonalCentreTest {
         row(promoters.findViewById(R.id.rankingList_recycler), 0);
         click(promoters, R.id.two_r);
         assertEquals(me.id, shadowOf(promoters).getNextStartedActivity().getStringExtra("userId"));
+        // the rankings are shared by every test: leave them as they were
+        server.tasks.values().removeIf(t -> t.userId.equals(me.id));
+        server.users.values().forEach(u -> u.inviter = me.id.equals(u.inviter) ? null : u.inviter);
     }
 
     @Test
