@@ -18,6 +18,20 @@ import cn.mitanor.task.presenter.sign.MoneyInfoPersenter;
 import cn.mitanor.task.presenter.sign.UserInfoPersenter;
 import cn.mitanor.task.presenter.sign.V.V_MoneyInfo;
 import cn.mitanor.task.presenter.sign.V.V_UserInfo;
+import cn.mitanor.task.view.activity.main.recruit.FriendsListActivity;
+import cn.mitanor.task.view.activity.main.recruit.RecruitMoneyActivity;
+import cn.mitanor.task.view.activity.my.AboutUsActivity;
+import cn.mitanor.task.view.activity.my.BinDingActivity;
+import cn.mitanor.task.view.activity.my.CommonProblemActivity;
+import cn.mitanor.task.view.activity.my.CustomerServiceActivity;
+import cn.mitanor.task.view.activity.my.ModifyActivity;
+import cn.mitanor.task.view.activity.my.ModifyNickNameActivity;
+import cn.mitanor.task.view.activity.my.ModifyPasswordActivity;
+import cn.mitanor.task.view.activity.my.MyBlackListActivity;
+import cn.mitanor.task.view.activity.my.MyRankingActivity;
+import cn.mitanor.task.view.activity.my.PromoteInMonthActivity;
+import cn.mitanor.task.view.activity.my.focus.FocusActivity;
+import cn.mitanor.task.view.activity.my.homepage.HomePageAdsActivity;
 import cn.mitanor.utils.CircleImageView;
 import cn.mitanor.utils.T;
 
@@ -76,6 +90,48 @@ public class FragmentMy extends Fragment implements V_UserInfo, V_MoneyInfo, Vie
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.my_modify:
+                ModifyActivity.newIntent(getActivity());
+                break;
+            case R.id.my_modifyNickName:
+                ModifyNickNameActivity.newIntent(getActivity());
+                break;
+            case R.id.my_modifyPassword:
+                ModifyPasswordActivity.newIntent(getActivity());
+                break;
+            case R.id.my_binDing:
+                BinDingActivity.newIntent(getActivity());
+                break;
+            case R.id.my_focus:
+                FocusActivity.newIntent(getActivity());
+                break;
+            case R.id.my_blackList:
+                MyBlackListActivity.newIntent(getActivity());
+                break;
+            case R.id.my_ranking:
+                MyRankingActivity.newIntent(getActivity());
+                break;
+            case R.id.my_promoteInMonth:
+                PromoteInMonthActivity.newIntent(getActivity());
+                break;
+            case R.id.my_recruitMoney:
+                RecruitMoneyActivity.newIntent(getActivity());
+                break;
+            case R.id.my_friendsList:
+                FriendsListActivity.newIntent(getActivity());
+                break;
+            case R.id.my_homePageAds:
+                HomePageAdsActivity.newIntent(getActivity());
+                break;
+            case R.id.my_commonProblem:
+                CommonProblemActivity.newIntent(getActivity());
+                break;
+            case R.id.my_customerService:
+                CustomerServiceActivity.newIntent(getActivity());
+                break;
+            case R.id.my_aboutUs:
+                AboutUsActivity.newIntent(getActivity());
+                break;
             default:
                 break;
         }

@@ -2,6 +2,7 @@ package cn.mitanor.task.view.activity.my;
 
 import static cn.mitanor.task.Backend.waitFor;
 import static cn.mitanor.task.view.activity.my.PersonalCentreTest.click;
+import static cn.mitanor.task.view.activity.my.PersonalCentreTest.my;
 import static cn.mitanor.task.view.activity.my.PersonalCentreTest.open;
 import static cn.mitanor.task.view.activity.my.PersonalCentreTest.row;
 import static cn.mitanor.task.view.activity.my.PersonalCentreTest.toastAfter;
@@ -17,9 +18,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.mitanor.task.Backend;
 import cn.mitanor.task.R;
-import cn.mitanor.task.configure.HttpHelper;
 import cn.mitanor.task.view.activity.main.recruit.RecruitMoneyActivity;
 import cn.mitanor.task.view.activity.my.homepage.BiddingTodatActivity;
 import cn.mitanor.task.view.activity.my.homepage.BiddingYesterdayActivity;
@@ -53,7 +55,6 @@ public class BiddingAndRecruitTest {
 
     @Before
     public void setUp() {
-        HttpHelper.init();
         server.biddingEnd = System.currentTimeMillis() + 3600000;
     }
 
@@ -70,7 +71,8 @@ public class BiddingAndRecruitTest {
         yesterday.money = 3;
         server.bids.put(yesterday.id, yesterday);
         Backend.loginAs(me);
-        ActivityController<HomePageAdsActivity> controller = Robolectric.buildActivity(HomePageAdsActivity.class).setup();
+        ActivityController<HomePageAdsActivity> controller = Robolectric.buildActivity(HomePageAdsActivity.class,
+                shadowOf(my(R.id.my_homePageAds)).getNextStartedActivity()).setup();
         HomePageAdsActivity ads = controller.get();
         row(ads.findViewById(R.id.adsList_recycler), 0).performClick();
         assertEquals(task.id, shadowOf(ads).getNextStartedActivity().getStringExtra("taskId"));
@@ -120,7 +122,7 @@ public class BiddingAndRecruitTest {
         StubServer.User apprentice = server.addUser("13900220003", "pw");
         apprentice.inviter = me.id;
         Backend.loginAs(me);
-        RecruitMoneyActivity recruit = Robolectric.buildActivity(RecruitMoneyActivity.class).setup().get();
+        RecruitMoneyActivity recruit = open(my(R.id.my_recruitMoney), RecruitMoneyActivity.class);
         waitFor(() -> "1".equals(((TextView) recruit.findViewById(R.id.totalFriends)).getText().toString()));
 
         TextView copy = recruit.findViewById(R.id.copyData);
@@ -135,7 +137,11 @@ public class BiddingAndRecruitTest {
         toastAfter("WEIXIN_CIRCLE 分享失败啦java.lang.IllegalStateException: no share service",
                 () -> recruit.findViewById(R.id.pengyouquan).performClick());
         click(recruit, R.id.apprenticelist);
-        View row = row(recruit.findViewById(R.id.good_recycler), 0);
-        assertEquals(apprentice.nickName, ((TextView) row.findViewById(R.id.nickName)).getText().toString());
+        RecyclerView apprentices = recruit.findViewById(R.id.good_recycler);
+        assertEquals(apprentice.nickName, ((TextView) row(apprentices, 0).findViewById(R.id.nickName)).getText().toString());
+        row(apprentices, 1).findViewById(R.id.morebtu).performClick();
+        Activity friends = open(recruit, MyGoodFriendActivity.class);
+        row(friends.findViewById(R.id.good_recycler), 0).findViewById(R.id.nickImage).performClick();
+        assertEquals(apprentice.id, shadowOf(friends).getNextStartedActivity().getStringExtra("userId"));
     }
 }

@@ -17,13 +17,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.mitanor.task.Backend;
 import cn.mitanor.task.R;
-import cn.mitanor.task.configure.HttpHelper;
+import cn.mitanor.task.view.activity.LoginActivity;
 import cn.mitanor.task.view.activity.my.focus.FocusActivity;
+import cn.mitanor.task.view.fragment.base.FragmentMy;
 import cn.mitanor.task.view.activity.message.MessageActivity;
 
 import java.io.File;
@@ -34,7 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,19 +58,18 @@ public class PersonalCentreTest {
         server = Backend.server();
     }
 
-    @Before
-    public void setUp() {
-        HttpHelper.init();
-    }
-
     static <T extends Activity> T open(Activity from, Class<T> cls) {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(cls, started).setup().get();
     }
 
-    static <T extends Activity> T start(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
+    /** The personal centre (the "my" tab) in a host; taps one of its entries. */
+    static Activity my(int entry) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentMy()).commitNow();
+        host.findViewById(entry).performClick();
+        return host;
     }
 
     static void type(Activity a, int id, String text) {
@@ -108,15 +108,15 @@ public class PersonalCentreTest {
     @Test
     public void helpFaqServiceAndFeedbackWithPictures() throws Exception {
         Backend.loginAs(server.addUser("13900110001", "pw"));
-        AboutUsActivity about = start(AboutUsActivity.class);
+        AboutUsActivity about = open(my(R.id.my_aboutUs), AboutUsActivity.class);
         click(about, R.id.aboutUs);
         assertTrue(shadowOf(about).getNextStartedActivity().getStringExtra("url").endsWith("/user/info/about/us"));
 
-        CommonProblemActivity faq = start(CommonProblemActivity.class);
+        CommonProblemActivity faq = open(my(R.id.my_commonProblem), CommonProblemActivity.class);
         View question = row(faq.findViewById(R.id.commonRecyclerTitle), 1);
         assertEquals("提现相关", ((TextView) question.findViewById(R.id.commonTitle)).getText().toString());
 
-        CustomerServiceActivity service = start(CustomerServiceActivity.class);
+        CustomerServiceActivity service = open(my(R.id.my_customerService), CustomerServiceActivity.class);
         row(service.findViewById(R.id.serviceRecycler), 2).findViewById(R.id.ll).performClick();
         ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.update_image);
         waitFor(() -> qr.getDrawable() != null);
@@ -152,7 +152,7 @@ public class PersonalCentreTest {
     public void changePhoneNicknameAndPasswordThenLogInWithIt() {
         StubServer.User me = server.addUser("13900110002", "old");
         Backend.loginAs(me);
-        ModifyActivity phone = start(ModifyActivity.class);
+        ModifyActivity phone = open(my(R.id.my_modify), ModifyActivity.class);
         waitFor(() -> ((ImageView) phone.findViewById(R.id.register_graphic_button)).getDrawable() != null);
         type(phone, R.id.account_edit, "13900110003");
         type(phone, R.id.register_graphic_code, server.captcha());
@@ -161,13 +161,13 @@ public class PersonalCentreTest {
         toastAfter("修改成功", () -> click(phone, R.id.btn));
         assertEquals("13900110003", me.phone);
 
-        ModifyNickNameActivity nick = start(ModifyNickNameActivity.class);
+        ModifyNickNameActivity nick = open(my(R.id.my_modifyNickName), ModifyNickNameActivity.class);
         toastAfter("昵称不可为空！", () -> click(nick, R.id.btn));
         type(nick, R.id.nick_edit, "小明");
         toastAfter("修改成功", () -> click(nick, R.id.btn));
         assertEquals("小明", me.nickName);
 
-        ModifyPasswordActivity password = start(ModifyPasswordActivity.class);
+        ModifyPasswordActivity password = open(my(R.id.my_modifyPassword), ModifyPasswordActivity.class);
         waitFor(() -> ((ImageView) password.findViewById(R.id.register_graphic_button)).getDrawable() != null);
         type(password, R.id.account_edit, "13900110003");
         type(password, R.id.register_graphic_code, server.captcha());
@@ -179,7 +179,12 @@ public class PersonalCentreTest {
         type(password, R.id.confirmPasswrod_edit, "new1");
         toastAfter("修改成功！", () -> click(password, R.id.login_btn));
         assertTrue(password.isFinishing());
-        assertEquals("new1", me.password);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.account_edit, "13900110003");
+        type(login, R.id.passwrod_edit, "new1");
+        toastAfter("登录成功！", () -> click(login, R.id.login_btn));
+        assertEquals(me.id, login.getSharedPreferences("user_info", 0).getString("userId", ""));
     }
 
     @Test
@@ -195,7 +200,7 @@ public class PersonalCentreTest {
         msg.time = System.currentTimeMillis();
         server.messages.add(msg);
 
-        Activity caller = start(Activity.class);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         MessageActivity.newIntent(caller, me.id + "-2", "2", "提现");
         Activity messages = open(caller, MessageActivity.class);
         View row = row(messages.findViewById(R.id.messageList_recycler), 0);
@@ -204,22 +209,16 @@ public class PersonalCentreTest {
     }
 
     @Test
-    public void blacklistFriendsLeaderboardsAndPromotersOpenProfiles() {
+    public void blacklistLeaderboardsAndPromotersOpenProfiles() {
         StubServer.User me = server.addUser("13900110005", "pw");
         Backend.loginAs(me);
         StubServer.User frozen = server.addUser("13900110006", "pw");
         frozen.closeDay = "3";
         frozen.closeDescription = "刷单";
-        MyBlackListActivity black = start(MyBlackListActivity.class);
+        MyBlackListActivity black = open(my(R.id.my_blackList), MyBlackListActivity.class);
         RecyclerView blackList = black.findViewById(R.id.black_recyclerView);
         row(blackList, 0);
         assertTrue(texts(blackList).contains(frozen.nickName));
-
-        StubServer.User friend = server.addUser("13900110007", "pw");
-        friend.inviter = me.id;
-        MyGoodFriendActivity friends = start(MyGoodFriendActivity.class);
-        row(friends.findViewById(R.id.good_recycler), 0).findViewById(R.id.nickImage).performClick();
-        assertEquals(friend.id, shadowOf(friends).getNextStartedActivity().getStringExtra("userId"));
 
         for (int i = 0; i < 30; i++) server.addTask(me, "t1", "0", "发单" + i, 1, 1);
         for (int i = 0; i < 4; i++) {
@@ -227,7 +226,7 @@ public class PersonalCentreTest {
             server.addTask(other, "t1", "0", "发单", 1, 1);
             server.addUser("1390011004" + i, "pw").inviter = other.id;
         }
-        MyRankingActivity ranking = start(MyRankingActivity.class);
+        MyRankingActivity ranking = open(my(R.id.my_ranking), MyRankingActivity.class);
         click(ranking, R.id.invoice);
         waitFor(() -> me.nickName.equals(((TextView) ranking.findViewById(R.id.two_name)).getText().toString()));
         row(ranking.findViewById(R.id.rankingList_recycler), 0);
@@ -235,7 +234,7 @@ public class PersonalCentreTest {
         assertEquals(me.id, shadowOf(ranking).getNextStartedActivity().getStringExtra("userId"));
 
         for (int i = 0; i < 5; i++) server.addUser("1390011001" + i, "pw").inviter = me.id;
-        PromoteInMonthActivity promoters = start(PromoteInMonthActivity.class);
+        PromoteInMonthActivity promoters = open(my(R.id.my_promoteInMonth), PromoteInMonthActivity.class);
         waitFor(() -> me.nickName.equals(((TextView) promoters.findViewById(R.id.two_name)).getText().toString()));
         row(promoters.findViewById(R.id.rankingList_recycler), 0);
         click(promoters, R.id.two_r);
@@ -253,7 +252,7 @@ public class PersonalCentreTest {
         me.follows.put(idol.id, System.currentTimeMillis());
         fan.follows.put(me.id, System.currentTimeMillis());
         Backend.loginAs(me);
-        FocusActivity focus = start(FocusActivity.class);
+        FocusActivity focus = open(my(R.id.my_focus), FocusActivity.class);
         ViewPager pager = focus.findViewById(R.id.viewpager);
         RecyclerView follows = pager.getChildAt(0).findViewById(R.id.typeRecyclerview2);
         TextView button = row(follows, 0).findViewById(R.id.follow);
