@@ -74,7 +74,6 @@ public class MyFocusFragment extends Fragment implements V_UserInfoPersonalStati
 
     @Override
     public void getUserInfoSaveFriend_success(String ls_bean) {
-        T.show(getActivity(), ls_bean);
         userInfoPersonalStatisPersenter.getUserInfoPersonalStatis(ID.userId, userInfoType, "1", String.valueOf(page), ID.userId);
     }
 
