@@ -28,8 +28,10 @@ import cn.mitanor.task.view.activity.my.ModifyActivity;
 import cn.mitanor.task.view.activity.my.ModifyNickNameActivity;
 import cn.mitanor.task.view.activity.my.ModifyPasswordActivity;
 import cn.mitanor.task.view.activity.my.MyBlackListActivity;
+import cn.mitanor.task.view.activity.my.MyOrderActivity;
 import cn.mitanor.task.view.activity.my.MyRankingActivity;
 import cn.mitanor.task.view.activity.my.PromoteInMonthActivity;
+import cn.mitanor.task.view.activity.my.RewardManagementActivity;
 import cn.mitanor.task.view.activity.my.focus.FocusActivity;
 import cn.mitanor.task.view.activity.my.homepage.HomePageAdsActivity;
 import cn.mitanor.utils.CircleImageView;
@@ -90,6 +92,12 @@ public class FragmentMy extends Fragment implements V_UserInfo, V_MoneyInfo, Vie
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.my_release:
+                RewardManagementActivity.newIntent(getActivity(), "");
+                break;
+            case R.id.my_order:
+                MyOrderActivity.newIntent(getActivity());
+                break;
             case R.id.my_modify:
                 ModifyActivity.newIntent(getActivity());
                 break;
