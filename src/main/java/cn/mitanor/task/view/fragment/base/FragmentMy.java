@@ -24,6 +24,7 @@ import cn.mitanor.task.view.activity.my.AboutUsActivity;
 import cn.mitanor.task.view.activity.my.BinDingActivity;
 import cn.mitanor.task.view.activity.my.CommonProblemActivity;
 import cn.mitanor.task.view.activity.my.CustomerServiceActivity;
+import cn.mitanor.task.view.activity.my.MassageActivity;
 import cn.mitanor.task.view.activity.my.ModifyActivity;
 import cn.mitanor.task.view.activity.my.ModifyNickNameActivity;
 import cn.mitanor.task.view.activity.my.ModifyPasswordActivity;
@@ -97,6 +98,9 @@ public class FragmentMy extends Fragment implements V_UserInfo, V_MoneyInfo, Vie
                 break;
             case R.id.my_order:
                 MyOrderActivity.newIntent(getActivity());
+                break;
+            case R.id.my_massage:
+                MassageActivity.newIntent(getActivity());
                 break;
             case R.id.my_modify:
                 ModifyActivity.newIntent(getActivity());

@@ -188,7 +188,7 @@ public class PersonalCentreTest {
     }
 
     @Test
-    public void aCategorysMessagesAreListedAndMarkedRead() {
+    public void messageCategoriesTheirMessagesMarkedReadAndReports() {
         StubServer.User me = server.addUser("13900110004", "pw");
         Backend.loginAs(me);
         StubServer.Msg msg = new StubServer.Msg();
@@ -200,12 +200,17 @@ public class PersonalCentreTest {
         msg.time = System.currentTimeMillis();
         server.messages.add(msg);
 
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        MessageActivity.newIntent(caller, me.id + "-2", "2", "提现");
-        Activity messages = open(caller, MessageActivity.class);
+        MassageActivity centre = open(my(R.id.my_massage), MassageActivity.class);
+        RecyclerView categories = centre.findViewById(R.id.list_recycler);
+        assertEquals("提现", ((TextView) row(categories, 2).findViewById(R.id.name)).getText().toString());
+        row(categories, 2).findViewById(R.id.recharge).performClick();
+        Activity messages = open(centre, MessageActivity.class);
+        assertEquals("提现", ((TextView) messages.findViewById(R.id.titleMsg)).getText().toString());
         View row = row(messages.findViewById(R.id.messageList_recycler), 0);
         assertEquals("提现成功", ((TextView) row.findViewById(R.id.massageName)).getText().toString());
         waitFor(() -> msg.read);
+        row(categories, 5).findViewById(R.id.recharge).performClick();
+        open(centre, ReportRightsActivity.class);
     }
 
     @Test
