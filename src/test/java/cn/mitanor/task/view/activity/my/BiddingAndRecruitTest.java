@@ -32,7 +32,6 @@ import cn.mitanor.task.view.activity.my.homepage.OfferPriceActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,13 +52,9 @@ public class BiddingAndRecruitTest {
         server = Backend.server();
     }
 
-    @Before
-    public void setUp() {
-        server.biddingEnd = System.currentTimeMillis() + 3600000;
-    }
-
     @Test
     public void biddingForTheHomeSlotUntilItCloses() {
+        server.biddingEnd = System.currentTimeMillis() + 3600000;
         StubServer.User me = server.addUser("13900220001", "pw");
         me.leaveAmount = 50;
         StubServer.Task task = server.addTask(me, "t1", "0", "竞价的任务", 1, 10);
@@ -114,6 +109,7 @@ public class BiddingAndRecruitTest {
         toastAfter("更换成功", second::performClick);
         assertTrue(switchTo.isFinishing());
         assertEquals(other.id, server.bids.values().stream().filter(b -> b.userId.equals(me.id) && b != yesterday).findFirst().get().taskId);
+        server.biddingEnd = null;
     }
 
     @Test

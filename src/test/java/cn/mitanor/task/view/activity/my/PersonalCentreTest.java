@@ -2,7 +2,6 @@ package cn.mitanor.task.view.activity.my;
 
 import static cn.mitanor.task.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +23,9 @@ import androidx.viewpager.widget.ViewPager;
 import cn.mitanor.task.Backend;
 import cn.mitanor.task.R;
 import cn.mitanor.task.view.activity.LoginActivity;
+import cn.mitanor.task.view.activity.message.MessageActivity;
 import cn.mitanor.task.view.activity.my.focus.FocusActivity;
 import cn.mitanor.task.view.fragment.base.FragmentMy;
-import cn.mitanor.task.view.activity.message.MessageActivity;
 
 import java.io.File;
 import java.lang.reflect.Field;
