@@ -224,28 +224,31 @@ public class PersonalCentreTest {
         row(blackList, 0);
         assertTrue(texts(blackList).contains(frozen.nickName));
 
-        for (int i = 0; i < 30; i++) server.addTask(me, "t1", "0", "发单" + i, 1, 1);
-        for (int i = 0; i < 4; i++) {
-            StubServer.User other = server.addUser("1390011003" + i, "pw");
-            server.addTask(other, "t1", "0", "发单", 1, 1);
-            server.addUser("1390011004" + i, "pw").inviter = other.id;
-        }
-        MyRankingActivity ranking = open(my(R.id.my_ranking), MyRankingActivity.class);
-        click(ranking, R.id.invoice);
-        waitFor(() -> me.nickName.equals(((TextView) ranking.findViewById(R.id.two_name)).getText().toString()));
-        row(ranking.findViewById(R.id.rankingList_recycler), 0);
-        click(ranking, R.id.two_r);
-        assertEquals(me.id, shadowOf(ranking).getNextStartedActivity().getStringExtra("userId"));
+        try {
+            for (int i = 0; i < 30; i++) server.addTask(me, "t1", "0", "发单" + i, 1, 1);
+            for (int i = 0; i < 4; i++) {
+                StubServer.User other = server.addUser("1390011003" + i, "pw");
+                server.addTask(other, "t1", "0", "发单", 1, 1);
+                server.addUser("1390011004" + i, "pw").inviter = other.id;
+            }
+            MyRankingActivity ranking = open(my(R.id.my_ranking), MyRankingActivity.class);
+            click(ranking, R.id.invoice);
+            waitFor(() -> me.nickName.equals(((TextView) ranking.findViewById(R.id.two_name)).getText().toString()));
+            row(ranking.findViewById(R.id.rankingList_recycler), 0);
+            click(ranking, R.id.two_r);
+            assertEquals(me.id, shadowOf(ranking).getNextStartedActivity().getStringExtra("userId"));
 
-        for (int i = 0; i < 5; i++) server.addUser("1390011001" + i, "pw").inviter = me.id;
-        PromoteInMonthActivity promoters = open(my(R.id.my_promoteInMonth), PromoteInMonthActivity.class);
-        waitFor(() -> me.nickName.equals(((TextView) promoters.findViewById(R.id.two_name)).getText().toString()));
-        row(promoters.findViewById(R.id.rankingList_recycler), 0);
-        click(promoters, R.id.two_r);
-        assertEquals(me.id, shadowOf(promoters).getNextStartedActivity().getStringExtra("userId"));
-        // the rankings are shared by every test: leave them as they were
-        server.tasks.values().removeIf(t -> t.userId.equals(me.id));
-        server.users.values().forEach(u -> u.inviter = me.id.equals(u.inviter) ? null : u.inviter);
+            for (int i = 0; i < 9; i++) server.addUser("1390011001" + i, "pw").inviter = me.id;
+            PromoteInMonthActivity promoters = open(my(R.id.my_promoteInMonth), PromoteInMonthActivity.class);
+            waitFor(() -> me.nickName.equals(((TextView) promoters.findViewById(R.id.two_name)).getText().toString()));
+            row(promoters.findViewById(R.id.rankingList_recycler), 0);
+            click(promoters, R.id.two_r);
+            assertEquals(me.id, shadowOf(promoters).getNextStartedActivity().getStringExtra("userId"));
+        } finally {
+            // the rankings are shared by every test: leave them as they were
+            server.tasks.values().removeIf(t -> t.userId.equals(me.id));
+            server.users.values().forEach(u -> u.inviter = me.id.equals(u.inviter) ? null : u.inviter);
+        }
     }
 
     @Test
