@@ -21,9 +21,11 @@ import cn.mitanor.task.presenter.sign.V.V_UserInfo;
 import cn.mitanor.task.view.activity.main.recruit.FriendsListActivity;
 import cn.mitanor.task.view.activity.main.recruit.RecruitMoneyActivity;
 import cn.mitanor.task.view.activity.my.AboutUsActivity;
+import cn.mitanor.task.view.activity.my.ApplyWithdrawalActivity;
 import cn.mitanor.task.view.activity.my.BinDingActivity;
 import cn.mitanor.task.view.activity.my.CommonProblemActivity;
 import cn.mitanor.task.view.activity.my.CustomerServiceActivity;
+import cn.mitanor.task.view.activity.my.DetailedActivity;
 import cn.mitanor.task.view.activity.my.MassageActivity;
 import cn.mitanor.task.view.activity.my.ModifyActivity;
 import cn.mitanor.task.view.activity.my.ModifyNickNameActivity;
@@ -33,6 +35,7 @@ import cn.mitanor.task.view.activity.my.MyOrderActivity;
 import cn.mitanor.task.view.activity.my.MyRankingActivity;
 import cn.mitanor.task.view.activity.my.PromoteInMonthActivity;
 import cn.mitanor.task.view.activity.my.RewardManagementActivity;
+import cn.mitanor.task.view.activity.my.WithdrawActivity;
 import cn.mitanor.task.view.activity.my.focus.FocusActivity;
 import cn.mitanor.task.view.activity.my.homepage.HomePageAdsActivity;
 import cn.mitanor.utils.CircleImageView;
@@ -93,6 +96,15 @@ public class FragmentMy extends Fragment implements V_UserInfo, V_MoneyInfo, Vie
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.my_withdraw:
+                WithdrawActivity.newIntent(getActivity());
+                break;
+            case R.id.my_applyWithdrawal:
+                ApplyWithdrawalActivity.newIntent(getActivity());
+                break;
+            case R.id.my_detailed:
+                DetailedActivity.newIntent(getActivity());
+                break;
             case R.id.my_release:
                 RewardManagementActivity.newIntent(getActivity(), "");
                 break;

@@ -32,6 +32,7 @@ import cn.mitanor.task.view.activity.my.homepage.OfferPriceActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,13 @@ public class BiddingAndRecruitTest {
         server = Backend.server();
     }
 
+    /** The bids are shared by every test (the home page shows yesterday's): leave them as they were */
+    @After
+    public void tearDown() {
+        server.biddingEnd = null;
+        server.bids.remove("y13900220001");
+    }
+
     @Test
     public void biddingForTheHomeSlotUntilItCloses() {
         server.biddingEnd = System.currentTimeMillis() + 3600000;
@@ -63,7 +71,7 @@ public class BiddingAndRecruitTest {
         yesterday.userId = me.id;
         yesterday.taskId = task.id;
         yesterday.day = new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() - 86400000L));
-        yesterday.money = 3;
+        yesterday.money = 5000;
         server.bids.put(yesterday.id, yesterday);
         Backend.loginAs(me);
         ActivityController<HomePageAdsActivity> controller = Robolectric.buildActivity(HomePageAdsActivity.class,
@@ -109,7 +117,6 @@ public class BiddingAndRecruitTest {
         toastAfter("更换成功", second::performClick);
         assertTrue(switchTo.isFinishing());
         assertEquals(other.id, server.bids.values().stream().filter(b -> b.userId.equals(me.id) && b != yesterday).findFirst().get().taskId);
-        server.biddingEnd = null;
     }
 
     @Test
