@@ -5,13 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import cn.mitanor.task.configure.HttpHelper;
 import cn.mitanor.task.configure.ID;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -46,6 +50,17 @@ public final class Backend {
         RuntimeEnvironment.getApplication().getSharedPreferences("user_info", Context.MODE_PRIVATE)
                 .edit().putString("userId", user.id).commit();
         ID.userId = user.id;
+    }
+
+    /**
+     * No request the app sent waits for its reply, and the replies' handlers have run without asking again: for
+     * waitFor before a step whose reply must not cross an earlier one.
+     */
+    public static boolean quiet() {
+        OkHttpClient client = ReflectionHelpers.getStaticField(HttpHelper.class, "client");
+        if (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0) return false;
+        shadowOf(Looper.getMainLooper()).idle();
+        return client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0;
     }
 
     /** Runs the main looper until done holds (replies arrive on it), for at most 10 s. */

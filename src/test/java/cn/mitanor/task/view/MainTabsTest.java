@@ -97,6 +97,7 @@ public class MainTabsTest {
         // 发单 (1) and 推广 (3) put me first, with the count's unit; a pull-down asks again
         TextView first = host.findViewById(R.id.two_name);
         TextView count = host.findViewById(R.id.two_singular);
+        Backend.waitFor(Backend::quiet); // the first list must not land after the one asked for
         host.findViewById(R.id.invoice).performClick();
         Backend.waitFor(() -> count.getText().toString().equals("4单"));
         assertEquals(me.nickName, first.getText().toString());

@@ -206,6 +206,7 @@ public class ReleaseTaskActivityTest {
             click(row(chips, 2).findViewById(R.id.check));
             Backend.waitFor(() -> titles(list).equals(List.of("大厅C")));
             click(host.findViewById(R.id.jiageImage1));
+            Backend.waitFor(Backend::quiet); // all types' list must not land after the device's
             click(host.findViewById(R.id.frameLayout1));
             Backend.waitFor(() -> titles(list).contains("大厅B") && !titles(list).contains("大厅A"));
             click(host.findViewById(R.id.frameLayout0));

@@ -133,7 +133,8 @@ public class HomeAndMoneyJobsTest {
             String reads = text(row(news, 0), R.id.merchantBrowse2);
             row(row(news, 0).findViewById(R.id.merchantRecycler2), 0).findViewById(R.id.linMerchant2).performClick();
             assertEquals("TextActivity 提现申请提交后一般 1 个工作日内到账。 提现多久到账", started(host));
-            // lifting a finger on the feed asks for it again
+            // lifting a finger on the feed asks for it again (once the read has landed)
+            Backend.waitFor(Backend::quiet);
             host.findViewById(R.id.nestedScrollView).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Backend.waitFor(() -> news.getAdapter().getItemCount() == 2 && news.findViewHolderForAdapterPosition(0) != null

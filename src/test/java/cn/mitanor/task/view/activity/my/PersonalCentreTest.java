@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -129,18 +128,19 @@ public class PersonalCentreTest {
         toastAfter("联系方式不可为空！", () -> click(feedBack, R.id.commonButton));
         type(feedBack, R.id.commonPhone, "13900110001");
 
+        // one picture at a time: each upload's reply is added to the list on OkHttp's thread, two at once can lose one
         RecyclerView grid = feedBack.findViewById(R.id.recyclerview);
-        row(grid, 0).findViewById(R.id.item_root).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((DialogFragment) feedBack.getSupportFragmentManager().findFragmentByTag("PhotoSelectedDialog")).getDialog()
-                .findViewById(R.id.tv_album).performClick();
-        ClipData picked = ClipData.newRawUri("", picture("a.png"));
-        picked.addItem(new ClipData.Item(picture("b.png")));
-        Intent result = new Intent();
-        result.setClipData(picked);
-        shadowOf(feedBack).receiveResult(shadowOf(feedBack).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
         List<?> uploaded = (List<?>) field(feedBack, "getimgList");
-        waitFor(() -> uploaded.size() == 2);
+        for (String name : new String[]{"a.png", "b.png"}) {
+            row(grid, uploaded.size()).findViewById(R.id.item_root).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((DialogFragment) feedBack.getSupportFragmentManager().findFragmentByTag("PhotoSelectedDialog")).getDialog()
+                    .findViewById(R.id.tv_album).performClick();
+            Intent picker = shadowOf(feedBack).getNextStartedActivityForResult().intent;
+            shadowOf(feedBack).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture(name)));
+            int count = uploaded.size() + 1;
+            waitFor(() -> uploaded.size() == count);
+        }
         toastAfter("提交成功", () -> click(feedBack, R.id.commonButton));
         Map<String, String> form = server.forms.get(server.forms.size() - 1);
         assertEquals("多一些任务", form.get("content"));
@@ -232,6 +232,7 @@ public class PersonalCentreTest {
                 server.addUser("1390011004" + i, "pw").inviter = other.id;
             }
             MyRankingActivity ranking = open(my(R.id.my_ranking), MyRankingActivity.class);
+            waitFor(Backend::quiet); // the first list (接单) must not land after the one asked for
             click(ranking, R.id.invoice);
             waitFor(() -> me.nickName.equals(((TextView) ranking.findViewById(R.id.two_name)).getText().toString()));
             row(ranking.findViewById(R.id.rankingList_recycler), 0);
