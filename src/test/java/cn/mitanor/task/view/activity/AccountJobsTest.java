@@ -50,20 +50,25 @@ public class AccountJobsTest {
 
     @Test
     public void registerWithCaptchaSmsCodeAndPassword() {
-        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        Backend.waitFor(() -> reg.registerGraphicButton.getDrawable() != null);
-        reg.accountEdit.setText("13600000001");
-        reg.registerGraphicCode.setText(server.captcha());
-        click(reg.getCode);
-        Backend.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        reg.codeEdit.setText(server.smsCode("13600000001"));
-        reg.passwrodEdit.setText("pw1");
-        reg.confirmPasswrodEdit.setText("pw1");
-        click(reg.loginBtn);
-        Backend.waitFor(reg::isFinishing);
-
+        register(Robolectric.buildActivity(RegisterActivity.class).setup().get(), "13600000001", "pw1");
         assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("pw1", user("13600000001").password);
+    }
+
+    /** Registers on the form with the captcha shown and the SMS code the server sent. */
+    public static void register(RegisterActivity reg, String phone, String password) {
+        StubServer server = Backend.server();
+        Backend.waitFor(() -> reg.registerGraphicButton.getDrawable() != null);
+        reg.accountEdit.setText(phone);
+        reg.registerGraphicCode.setText(server.captcha());
+        ShadowToast.reset();
+        click(reg.getCode);
+        Backend.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        reg.codeEdit.setText(server.smsCode(phone));
+        reg.passwrodEdit.setText(password);
+        reg.confirmPasswrodEdit.setText(password);
+        click(reg.loginBtn);
+        Backend.waitFor(reg::isFinishing);
     }
 
     @Test

@@ -115,7 +115,7 @@ public class ReleaseTaskActivityTest {
         return started(caller);
     }
 
-    private static ReleaseTaskActivity started(Activity from) {
+    public static ReleaseTaskActivity started(Activity from) {
         ReleaseTaskActivity a = Robolectric.buildActivity(ReleaseTaskActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         Backend.waitFor(() -> a.taskTypeXiaoRecycler.getAdapter().getItemCount() == 4);
         return a;
@@ -126,7 +126,7 @@ public class ReleaseTaskActivityTest {
     }
 
     /** Adds a step from the + menu and fills its dialog; with image, one picked from the album is uploaded */
-    private static void step(ReleaseTaskActivity a, int item, String text, String data, boolean image) throws Exception {
+    public static void step(ReleaseTaskActivity a, int item, String text, String data, boolean image) throws Exception {
         click(a.taskAdd);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
@@ -152,7 +152,7 @@ public class ReleaseTaskActivityTest {
     }
 
     /** The whole form but the steps: 下载注册, Android, once, 30 minutes, audit 1 day, 5 × 2 元 */
-    private static void fill(ReleaseTaskActivity a, String title) {
+    public static void fill(ReleaseTaskActivity a, String title) {
         click(row(a.taskTypeXiaoRecycler, 0).findViewById(R.id.check));
         click(a.taskDeviceAndroid);
         a.taskEntryName.setText("应用C");

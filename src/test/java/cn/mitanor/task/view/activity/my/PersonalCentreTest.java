@@ -56,7 +56,7 @@ public class PersonalCentreTest {
         server = Backend.server();
     }
 
-    static <T extends Activity> T open(Activity from, Class<T> cls) {
+    public static <T extends Activity> T open(Activity from, Class<T> cls) {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(cls, started).setup().get();
@@ -70,12 +70,12 @@ public class PersonalCentreTest {
         return host;
     }
 
-    static void type(Activity a, int id, String text) {
+    public static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
     /** A tap; then the main looper runs, as between two taps (ButterKnife turns clicks back on through it). */
-    static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -94,7 +94,7 @@ public class PersonalCentreTest {
     }
 
     /** The row of a list at a position, once the list has it. */
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         waitFor(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 10000);
