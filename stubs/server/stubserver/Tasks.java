@@ -617,6 +617,7 @@ class Tasks {
         long now = System.currentTimeMillis();
         for (Join j : s.joins.values()) {
             Task t = s.tasks.get(j.taskId);
+            if (t == null) continue;
             if (j.status.equals("1") && now > j.joinTime + t.duration * 1000L) {
                 j.status = "5";
                 s.msg(j.userId, "4", "报名已超时", t.title);

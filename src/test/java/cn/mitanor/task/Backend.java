@@ -63,12 +63,18 @@ public final class Backend {
         return client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0;
     }
 
-    /** Runs the main looper until done holds (replies arrive on it), for at most 10 s. */
+    /**
+     * Runs the main looper until done holds (replies arrive on it), for at most 10 s. done is read under the
+     * server's lock, so it may look at the server's state while requests are being answered.
+     */
     public static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
+        StubServer server = server();
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
+            synchronized (server) {
+                if (done.getAsBoolean()) return;
+            }
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the server's reply");
             try {
                 Thread.sleep(5);
