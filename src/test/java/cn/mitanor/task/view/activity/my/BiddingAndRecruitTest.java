@@ -94,10 +94,18 @@ public class BiddingAndRecruitTest {
         toastAfter("加价成功", () -> click(offer, R.id.queding));
         assertEquals(30, me.leaveAmount, 0.001);
 
-        server.biddingEnd = System.currentTimeMillis() + 1500;
         controller.pause().resume();
         waitFor(() -> "竞价的任务".equals(((TextView) ads.findViewById(R.id.mallTaskName)).getText().toString()));
         assertEquals("加价", ((TextView) ads.findViewById(R.id.addMoney)).getText().toString());
+        click(ads, R.id.addMoney);
+        Activity raise = open(ads, OfferPriceActivity.class);
+        type(raise, R.id.taskPrice, "5");
+        toastAfter("加价成功", () -> click(raise, R.id.queding));
+        assertEquals(25, server.bids.values().stream().filter(b -> b.userId.equals(me.id) && b != yesterday).findFirst().get().money, 0.001);
+
+        server.biddingEnd = System.currentTimeMillis() + 1500;
+        controller.pause().resume();
+        waitFor(() -> "25.0元".equals(((TextView) ads.findViewById(R.id.mallTaskReward)).getText().toString()));
         click(ads, R.id.viewBidding1);
         Activity today = open(ads, BiddingTodatActivity.class);
         row(today.findViewById(R.id.biddingRecycler), 0);

@@ -226,9 +226,9 @@ public class HomePageAdsActivity extends BaseActivity implements V_GetbiddingTim
                     // Under type 7 the shown title comes from the second object, so titles is
                     // passed; the other types pass title.
                     if (biddingtype.equals("7")) {
-                        OfferPriceActivity.newIntent(HomePageAdsActivity.this, s, "0", title, taskId);
-                    } else {
                         OfferPriceActivity.newIntent(HomePageAdsActivity.this, s, "0", titles, taskId);
+                    } else {
+                        OfferPriceActivity.newIntent(HomePageAdsActivity.this, s, "0", title, taskId);
                     }
                 }else {
                     Intent intent = new Intent(this, ChoiceTaskActivity.class);
