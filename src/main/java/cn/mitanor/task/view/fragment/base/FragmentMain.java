@@ -376,9 +376,11 @@ public class FragmentMain extends Fragment implements V_TaskHomeList, V_TaskHome
 
         //获取商会详情
         clubDetailPensenter = new ClubDetailPensenter(this);
+        clubDetailPensenter.getClubDetail(cid);
 
         //获取商会简介
         clubIntroducePersenter = new ClubIntroducePersenter(this);
+        clubIntroducePersenter.getClubIntroduce(cid);
 
     }
 

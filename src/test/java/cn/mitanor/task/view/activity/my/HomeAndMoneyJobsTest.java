@@ -130,6 +130,10 @@ public class HomeAndMoneyJobsTest {
             Backend.waitFor(() -> news.getAdapter().getItemCount() == 2);
             assertEquals(View.VISIBLE + " " + View.GONE + " 新手如何快速上手做任务", host.findViewById(R.id.nestedScrollView).getVisibility() + " "
                     + host.findViewById(R.id.task_swipe).getVisibility() + " " + ((TextView) host.findViewById(R.id.item_frag_recommend_name)).getText());
+            RecyclerView clubs = host.findViewById(R.id.typeRecyclerview1);
+            Backend.waitFor(() -> Backend.quiet() && clubs.getAdapter().getItemCount() == 3);
+            row(clubs, 0).findViewById(R.id.LinType).performClick();
+            assertEquals("TextActivity 商会是本地商户自愿组成的交流组织，定期举办交流活动。 商会简介", started(host));
             String reads = text(row(news, 0), R.id.merchantBrowse2);
             row(row(news, 0).findViewById(R.id.merchantRecycler2), 0).findViewById(R.id.linMerchant2).performClick();
             assertEquals("TextActivity 提现申请提交后一般 1 个工作日内到账。 提现多久到账", started(host));
