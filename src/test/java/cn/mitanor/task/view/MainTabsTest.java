@@ -101,6 +101,7 @@ public class MainTabsTest {
         host.findViewById(R.id.invoice).performClick();
         Backend.waitFor(() -> count.getText().toString().equals("4单"));
         assertEquals(me.nickName, first.getText().toString());
+        assertEquals("第一名", ((TextView) host.findViewById(R.id.two_prize)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.findViewById(R.id.extension).performClick();
         Backend.waitFor(() -> count.getText().toString().equals("4人"));

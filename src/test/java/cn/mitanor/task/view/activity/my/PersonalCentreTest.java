@@ -235,6 +235,7 @@ public class PersonalCentreTest {
             waitFor(Backend::quiet); // the first list (接单) must not land after the one asked for
             click(ranking, R.id.invoice);
             waitFor(() -> me.nickName.equals(((TextView) ranking.findViewById(R.id.two_name)).getText().toString()));
+            assertEquals("冠军", ((TextView) ranking.findViewById(R.id.two_prize)).getText().toString());
             row(ranking.findViewById(R.id.rankingList_recycler), 0);
             click(ranking, R.id.two_r);
             assertEquals(me.id, shadowOf(ranking).getNextStartedActivity().getStringExtra("userId"));
@@ -242,6 +243,7 @@ public class PersonalCentreTest {
             for (int i = 0; i < 9; i++) server.addUser("1390011001" + i, "pw").inviter = me.id;
             PromoteInMonthActivity promoters = open(my(R.id.my_promoteInMonth), PromoteInMonthActivity.class);
             waitFor(() -> me.nickName.equals(((TextView) promoters.findViewById(R.id.two_name)).getText().toString()));
+            assertEquals("冠军", ((TextView) promoters.findViewById(R.id.two_prize)).getText().toString());
             row(promoters.findViewById(R.id.rankingList_recycler), 0);
             click(promoters, R.id.two_r);
             assertEquals(me.id, shadowOf(promoters).getNextStartedActivity().getStringExtra("userId"));
