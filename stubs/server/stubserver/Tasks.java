@@ -163,7 +163,7 @@ class Tasks {
                         "price", StubServer.num(t.price), "status", j.status, "reportNum", j.reportNum,
                         "description", j.description, "url", String.join(",", j.images), "startTime", StubServer.time(j.joinTime), "endTime", StubServer.time(j.joinTime + t.duration * 1000L),
                         "auditTime", j.auditTime == 0 ? "" : StubServer.time(j.auditTime),
-                        "audendTime", j.submitTime == 0 ? "" : StubServer.time(j.submitTime + t.audit * 1000L), "time", t.duration / 3600));
+                        "audendTime", j.submitTime == 0 ? "" : StubServer.time(j.submitTime + t.audit * 1000L), "time", StubServer.num(t.duration / 3600.0)));
             }
             return s.bean(TaskJoinListBean.class, "list", StubServer.page(rows, q));
         });
