@@ -180,6 +180,7 @@ public class ReleaseTaskActivityTest {
         for (int i = 0; i < 30; i++) {
             added.add(server.addTask(other, "t4", "2", "填充" + i, 0.2, 1));
             added.get(i).createTime -= 10000;
+            added.get(i).refreshTime -= 10000;
         }
         StubServer.Task a = server.addTask(other, "t2", "0", "大厅A", 50, 10), b = server.addTask(other, "t2", "1", "大厅B", 60, 10),
                 c = server.addTask(other, "t3", "2", "大厅C", 0.5, 10);
