@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -48,7 +50,7 @@ public class UpdateDialog extends Dialog {
                     final Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
                     response.close();
                     if (bitmap != null) {
-                        updateImage.post(new Runnable() {
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
                                 updateImage.setImageBitmap(bitmap);
