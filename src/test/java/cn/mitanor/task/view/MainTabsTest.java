@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -93,6 +95,11 @@ public class MainTabsTest {
         share.setAccessible(true);
         share.invoke(bridge, "一起来赚钱");
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareSoftDialog);
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Method save = bridge.getClass().getMethod("CashSuccess");
+        save.setAccessible(true);
+        save.invoke(bridge);
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
 
         // 发单 (1) and 推广 (3) put me first, with the count's unit; a pull-down asks again
         TextView first = host.findViewById(R.id.two_name);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -231,6 +233,22 @@ public class TaskDetailsActivityTest {
         Backend.waitFor(() -> again.submission1Dialog != null);
         assertEquals("3", j.status);
         assertEquals("13800000000", j.procedure.get(0).getAsJsonObject().get("rmation").getAsString());
+    }
+
+    @Test
+    public void aJoinedTasksPictureStepSavesItsPictureToTheGallery() {
+        task.procedure = JsonParser.parseString("[{\"type\":\"0\",\"description\":\"保存图片\",\"image\":\""
+                + System.getProperty("mitanor.server") + "/img/step.png\"}]").getAsJsonArray();
+        join(worker);
+        TaskDetailsActivity a = open(task.id);
+        row(a, 0).findViewById(R.id.imageButton).performClick();
+        Backend.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        boolean inserted = false;
+        for (ShadowContentResolver.InsertStatement i : shadowOf(a.getContentResolver()).getInsertStatements()) {
+            inserted |= i.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        }
+        assertTrue(inserted);
     }
 
     @Test
