@@ -27,9 +27,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract void initData();
 
     /**
-     * 显示圈圈；每次新建一个对话框，只有最新的一个能被关闭
+     * 显示圈圈；每次新建一个对话框，并先关闭之前的一个
      */
     public final void showProgressDialog(String str, boolean isCancelable) {
+        dismissProgressDialog();
         progressDialog = new MProgressDiolog(this, isCancelable);
         progressDialog.setText(str);
         progressDialog.show();
