@@ -73,10 +73,10 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
 
         if (content != null) {
             // Each picker's value is offset by its own minimum so it can index a displayed array.
-            // content belongs to the picker that fired, so the second index reads that same array
-            // with valuepicker2's position.
+            // content belongs to the picker that fired, so the second index reads valuepicker2's
+            // own array with valuepicker2's position.
             T.show(Main2Activity.this ,""+content[valuepicker1.getValue() - valuepicker1.getMinValue()] +"至"+
-                    content[valuepicker2.getValue() - valuepicker2.getMinValue()] );
+                    valuepicker2.getDisplayedValues()[valuepicker2.getValue() - valuepicker2.getMinValue()] );
         }
     }
 
