@@ -100,6 +100,8 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         }
         else if (s.equals("3")){
             type = 6 ;
+        }else{
+            type = TYPE_6 ;
         }
         return type;
     }
