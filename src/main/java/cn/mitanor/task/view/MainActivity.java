@@ -248,9 +248,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                  * */
                 mIV_Main.setImageResource(R.mipmap.mall1);
                 mIV_Msg.setImageResource(R.mipmap.faxian);
-                // show() and commit() finish the transaction that began above. The else branch
-                // commits the same transaction with only fragment 0 shown.
-                mFragmentTransaction.show(mFragments[3]).commit();
+                // The transaction that began above switches from fragment 0 to fragment 3 and is
+                // committed here. The else branch commits it with only fragment 0 shown.
+                mFragmentTransaction.hide(mFragments[0]).show(mFragments[3]).commit();
         }else{
             SharedPreferences user = getSharedPreferences("MyDialog", Context.MODE_PRIVATE);    //私有数据
             SharedPreferences.Editor editor = user.edit();//获取编辑器
@@ -306,8 +306,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (my != null) {
             if (my.equals("order")) {
                 mIV_More.setImageResource(R.mipmap.my);
-                // The "order" case commits the transaction here but does not return. If a later
-                // extra also matches, show and commit run again on the same transaction.
+                // The "order" case commits the transaction here and returns after handling the
+                // stored result, so later extras are not checked.
                 mFragmentTransaction.show(mFragments[4]).commit();
                 sharedPreferences = getSharedPreferences("code", Context.MODE_PRIVATE);
                 int errorCode = sharedPreferences.getInt("errCode", -1);
@@ -355,6 +355,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                         break;
                 }
+                return;
             }
         }
 
