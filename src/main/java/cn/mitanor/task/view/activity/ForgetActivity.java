@@ -145,6 +145,10 @@ public class ForgetActivity extends BaseActivity implements V_AuthCode, V_Passwo
                     T.show(ForgetActivity.this, "确认密码不可为空！");
                     return;
                 }
+                if (!mPasswrod.equals(mConfirmPasswrod)) {
+                    T.show(ForgetActivity.this, "两次输入的密码不一致！");
+                    return;
+                }
                 //点击确定
                 showProgressDialog(getString(R.string.progress), true);
 
