@@ -174,10 +174,18 @@ public class RegisterActivity extends BaseActivity implements V_AuthCode, V_Regi
                     T.show(RegisterActivity.this, "确认密码不可为空！");
                     return;
                 }
+                if (!mPasswrod.equals(mConfirmPasswrod)) {
+                    T.show(RegisterActivity.this, "两次输入的密码不一致！");
+                    return;
+                }
+                if (!check.isChecked()) {
+                    T.show(RegisterActivity.this, "请先同意注册协议！");
+                    return;
+                }
 
                 showProgressDialog(getString(R.string.progress), true);
-                // Only phone, password and SMS code are sent; the confirm password is checked for
-                // emptiness but not passed on.
+                // Only phone, password and SMS code are sent; the confirm password is checked
+                // against the password but not passed on.
                 registerPersenter.tegister(mPhone, mPasswrod, mCode);
                 break;
             case R.id.register_graphic_button:

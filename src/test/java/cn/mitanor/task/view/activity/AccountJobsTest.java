@@ -67,6 +67,7 @@ public class AccountJobsTest {
         reg.codeEdit.setText(server.smsCode(phone));
         reg.passwrodEdit.setText(password);
         reg.confirmPasswrodEdit.setText(password);
+        reg.check.setChecked(true);
         click(reg.loginBtn);
         Backend.waitFor(reg::isFinishing);
     }
