@@ -623,9 +623,13 @@ public class ReleaseTaskActivity extends BaseActivity implements View.OnClickLis
             NumberFormat nf = new DecimalFormat("0.00");//保留两位小数
             totalPrice = 0;
             // The total stays 0 while either field is empty or the charge is unknown. Non-numeric
-            // text makes Double.valueOf throw.
+            // text also leaves it at 0.
             if (serviceCharge != null && !taskRewardNum.getText().toString().equals("") && !taskRewardPrice.getText().toString().equals("")) {
-                totalPrice = totalPrice + Double.valueOf(taskRewardPrice.getText().toString()) * Double.valueOf(taskRewardNum.getText().toString()) * (serviceCharge + 1);
+                try {
+                    totalPrice = totalPrice + Double.valueOf(taskRewardPrice.getText().toString()) * Double.valueOf(taskRewardNum.getText().toString()) * (serviceCharge + 1);
+                } catch (NumberFormatException e) {
+                    totalPrice = 0;
+                }
             }
             // Without a service charge the label is left as it was.
             if (serviceCharge != null) {
@@ -1599,6 +1603,9 @@ public class ReleaseTaskActivity extends BaseActivity implements View.OnClickLis
 
     //显示图片选择对话框
     private void showPhotoPickDialog() {
+        imageUrl2 = null;
+        imageUrl3 = null;
+        imageUrl5 = null;
         PhotoPickDialog photoPickDialog = new PhotoPickDialog(ReleaseTaskActivity.this);
         photoPickDialog.show(getSupportFragmentManager(), "PhotoSelectedDialog");
     }
@@ -1725,12 +1732,12 @@ public class ReleaseTaskActivity extends BaseActivity implements View.OnClickLis
 
                             @Override
                             public void onSuccess(File file) {
-                                // The compressed file is decoded and then written back over itself
-                                // as JPEG at quality 30.
+                                // The compressed file is decoded and then written as JPEG at
+                                // quality 30 into the target directory.
                                 bitmap = BitmapFactory.decodeFile(file.getPath());//转化为bitmap
                                 OutputStream os = null;
                                 try {
-                                    os = new FileOutputStream(file);
+                                    os = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/ImagePick/img/", file.getName()));
                                     bitmap.compress(Bitmap.CompressFormat.JPEG, 30, os);
                                     os.flush();
 
@@ -1818,7 +1825,7 @@ public class ReleaseTaskActivity extends BaseActivity implements View.OnClickLis
                                 bitmap = BitmapFactory.decodeFile(file.getPath());//转化为bitmap
                                 OutputStream os = null;
                                 try {
-                                    os = new FileOutputStream(file);
+                                    os = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/ImagePick/img/", file.getName()));
                                     bitmap.compress(Bitmap.CompressFormat.JPEG, 30, os);
                                     os.flush();
 
@@ -1901,7 +1908,7 @@ public class ReleaseTaskActivity extends BaseActivity implements View.OnClickLis
                                 bitmap = BitmapFactory.decodeFile(file.getPath());//转化为bitmap
                                 OutputStream os = null;
                                 try {
-                                    os = new FileOutputStream(file);
+                                    os = new FileOutputStream(new File(Environment.getExternalStorageDirectory() + "/ImagePick/img/", file.getName()));
                                     bitmap.compress(Bitmap.CompressFormat.JPEG, 30, os);
                                     os.flush();
 
@@ -1989,7 +1996,7 @@ public class ReleaseTaskActivity extends BaseActivity implements View.OnClickLis
                 final String res = response.body().string();
                 if (res != null) {
                     UploadImageTaskBean imageBean = JsonUtility.fromBean(res, UploadImageTaskBean.class);
-                    if (imageBean.getInfo() != null && imageBean.getInfo().size() > 0) {
+                    if (imageBean != null && imageBean.getInfo() != null && imageBean.getInfo().size() > 0) {
                         String imgUrl = imageBean.getInfo().get(0);
                         // The step chosen when the dialog opened may have been deleted since. The
                         // bounds check drops the URL rather than throwing.
