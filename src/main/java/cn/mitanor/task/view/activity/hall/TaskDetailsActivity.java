@@ -1258,14 +1258,17 @@ public class TaskDetailsActivity extends BaseActivity implements CommonPopWindow
 
                         @Override
                         public void onSuccess(File file) {
-                            // The compressed output is decoded and rewritten in place at JPEG
-                            // quality 30, shrinking it further before upload.
+                            // When Luban wrote a copy into its target dir, that copy is decoded
+                            // and rewritten in place at JPEG quality 30, shrinking it further
+                            // before upload.
                             bitmap = BitmapFactory.decodeFile(file.getPath());
                             OutputStream os = null;
                             try {
-                                os = new FileOutputStream(file);
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 30, os);
-                                os.flush();
+                                if (file.getParentFile() != null && file.getParentFile().equals(targetDir)) {
+                                    os = new FileOutputStream(file);
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 30, os);
+                                    os.flush();
+                                }
                             } catch (IOException e) {
                                 e.printStackTrace();
                             } finally {
@@ -1325,7 +1328,7 @@ public class TaskDetailsActivity extends BaseActivity implements CommonPopWindow
                 String res = response.body().string();
                 if (res != null) {
                     imageBean = JsonUtility.fromBean(res, UploadImageTaskBean.class);
-                    if (imageBean.getInfo() != null) {
+                    if (imageBean != null && imageBean.getInfo() != null && !imageBean.getInfo().isEmpty()) {
 
                         // Only the first returned URL is used; one image is picked per slot.
                         getimgList.add(imageBean.getInfo().get(0));
