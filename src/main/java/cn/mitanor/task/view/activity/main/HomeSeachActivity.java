@@ -242,6 +242,8 @@ public class HomeSeachActivity extends BaseActivity implements View.OnClickListe
         wushujuLinear.setVisibility(View.GONE);
         youLinear.setVisibility(View.VISIBLE);
         dismissProgressDialog();
+        mTwinklingRefreshLayout.finishRefreshing();
+        mTwinklingRefreshLayout.finishLoadmore();
         // The old results are cleared before null checks, so a null bean or list leaves an empty
         // list behind the no-data layout.
         mShopDatas.clear();
@@ -313,6 +315,8 @@ public class HomeSeachActivity extends BaseActivity implements View.OnClickListe
     public void getHomeSearch_fail(int errorcode,String message) {
         // On failure the no-data layout is shown, but earlier results stay in mShopDatas.
         dismissProgressDialog();
+        mTwinklingRefreshLayout.finishRefreshing();
+        mTwinklingRefreshLayout.finishLoadmore();
         wushujuLinear.setVisibility(View.VISIBLE);
         youLinear.setVisibility(View.GONE);
         T.show(HomeSeachActivity.this, message);
