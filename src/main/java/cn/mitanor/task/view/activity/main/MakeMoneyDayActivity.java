@@ -208,8 +208,8 @@ public class MakeMoneyDayActivity extends BaseActivity implements V_EveryDayList
         if(ls_bean!=null){
             if(ls_bean.getList()!=null){
                 if(ls_bean.getList().size()==0){
-                    // An empty list returns after the clear without notifying the adapter, so the
-                    // old rows stay on screen.
+                    // An empty list notifies the adapter after the clear, so the old rows are removed.
+                    dayMoneyAdapter.notifyDataSetChanged();
                     return;
                 }else{
                     for (int i=0;i<ls_bean.getList().size();i++){
@@ -260,8 +260,7 @@ public class MakeMoneyDayActivity extends BaseActivity implements V_EveryDayList
         android.icu.text.SimpleDateFormat simpleDateFormat = null;
         Date date = null;
         String res = "";
-        // The ICU formatter exists only on API 24 and up; on earlier versions date stays null and
-        // getTime() throws.
+        // The ICU formatter exists only on API 24 and up; earlier versions use java.text.SimpleDateFormat.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             simpleDateFormat = new android.icu.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         }
@@ -274,6 +273,10 @@ public class MakeMoneyDayActivity extends BaseActivity implements V_EveryDayList
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 date = simpleDateFormat.parse(time);
+            } else {
+                SimpleDateFormat legacyFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                legacyFormat.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8"));
+                date = legacyFormat.parse(time);
             }
         } catch (ParseException e) {
             e.printStackTrace();
