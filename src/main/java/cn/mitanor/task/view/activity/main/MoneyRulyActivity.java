@@ -66,6 +66,12 @@ public class MoneyRulyActivity extends BaseActivity implements V_UpDateUserTask 
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void initViews() {
 
     }
