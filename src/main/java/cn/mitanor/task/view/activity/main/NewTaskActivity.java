@@ -248,10 +248,9 @@ public class NewTaskActivity extends BaseActivity implements V_GetNewUserAll, V_
         rechargeNameType = contentView.findViewById(R.id.rechargeNameType);
         rechargeNameType.setText("充值");
         rechargeMoneyType = contentView.findViewById(R.id.rechargeMoneyType);
-        // This rebinds the money field to the popup's own input. The field first holds the view
-        // bound by ButterKnife and then always the last inflated popup's view, so later setText
-        // calls land there.
-        money = contentView.findViewById(R.id.money);
+        // The popup's own amount input is kept local, so the money field stays bound to the
+        // screen view by ButterKnife.
+        final TextView money = contentView.findViewById(R.id.money);
         reeardExplain = contentView.findViewById(R.id.reeardExplain);
         payButton = contentView.findViewById(R.id.payButton);
         final String finalPayType = payType;
@@ -278,6 +277,7 @@ public class NewTaskActivity extends BaseActivity implements V_GetNewUserAll, V_
         });
         check1 = contentView.findViewById(R.id.check1);
         check2 = contentView.findViewById(R.id.check2);
+        checkedType = "0";
         check1.setChecked(true);
         check2.setChecked(false);
         zhifubaoLin = contentView.findViewById(R.id.zhifubaoLin);
@@ -463,7 +463,7 @@ public class NewTaskActivity extends BaseActivity implements V_GetNewUserAll, V_
     /**
      * This builds the withdraw popup. When flag is "0", the amount input and the channel area are
      * hidden. checType chooses ZhiFuActivity ("0") or WeiXinActivity ("1"), and it is reset to "0"
-     * after each confirm.
+     * when the popup opens and after each confirm.
      */
     private void showPopupWindow(String amount, String flag, String ruleKind) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.payment_method, null);
@@ -481,7 +481,7 @@ public class NewTaskActivity extends BaseActivity implements V_GetNewUserAll, V_
         rechargeMoneyType.setVisibility(View.GONE);
         rechargeNameType = contentView.findViewById(R.id.rechargeNameType);
         rechargeNameType.setText("提现");
-        money = contentView.findViewById(R.id.money);
+        TextView money = contentView.findViewById(R.id.money);
         if (flag.equals("0")) {
             money.setVisibility(View.GONE);
             rechargeMoneyType.setVisibility(View.GONE);
@@ -519,6 +519,7 @@ public class NewTaskActivity extends BaseActivity implements V_GetNewUserAll, V_
         });
         check1 = contentView.findViewById(R.id.check1);
         check2 = contentView.findViewById(R.id.check2);
+        checType = "0";
         check1.setChecked(true);
         check2.setChecked(false);
         zhifubaoLin = contentView.findViewById(R.id.zhifubaoLin);
@@ -565,8 +566,7 @@ public class NewTaskActivity extends BaseActivity implements V_GetNewUserAll, V_
         if (ls_bean != null) {
             if (ls_bean.getContent() != null) {
                 String context = ls_bean.getContent();
-                // The server's content text is written into the current money view. After a popup
-                // has been opened, this is that popup's input field.
+                // The server's content text is written into the screen's money view.
                 money.setText(context);
             }
             // receive is kept so that the goandget handler can decide whether a claim request is
