@@ -335,14 +335,18 @@ public class DeclarationActivity extends BaseActivity implements OnItemClickList
 
                         @Override
                         public void onSuccess(File file) {
-                            // Luban's output is decoded and written back over the same file at
-                            // JPEG quality 30, which shrinks it further before upload.
+                            // When Luban wrote a copy into its target dir, that copy is decoded and
+                            // written back over itself at JPEG quality 30, which shrinks it further
+                            // before upload.
                             bitmap = BitmapFactory.decodeFile(file.getPath());
                             OutputStream os = null;
                             try {
-                                os = new FileOutputStream(file);
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 30, os);
-                                os.flush();
+                                if (bitmap != null && file.getParentFile() != null
+                                        && file.getParentFile().equals(new File(Environment.getExternalStorageDirectory() + "/ImagePick/img/"))) {
+                                    os = new FileOutputStream(file);
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 30, os);
+                                    os.flush();
+                                }
                             } catch (IOException e) {
                                 e.printStackTrace();
                             } finally {
@@ -384,6 +388,7 @@ public class DeclarationActivity extends BaseActivity implements OnItemClickList
         for (int i = 0; i < imgList.size(); i++) {
             files.put("image", imgList.get(i));
         }
+        final String uploadPath = files.get("image");
 
         String RequestURL = RequestUrl.myurl + "/task/upload/image";
         HttpHelper.post_file(RequestURL, null, files, new Callback() {
@@ -406,15 +411,18 @@ public class DeclarationActivity extends BaseActivity implements OnItemClickList
                 String res = response.body().string();
                 if (res != null) {
                     imageBean = JsonUtility.fromBean(res, UploadImageTaskBean.class);
-                    if (imageBean.getInfo() != null) {
+                    if (imageBean != null && imageBean.getInfo() != null && !imageBean.getInfo().isEmpty()) {
                         // Only the first returned URL is kept. Before the user can submit, this
                         // call has to succeed.
-                        getimgList.add(imageBean.getInfo().get(0));
+                        final String url = imageBean.getInfo().get(0);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-
-                                Glide.with(DeclarationActivity.this).load(imageBean.getInfo().get(0)).into(upImage);
+                                if (!imgList.contains(uploadPath)) {
+                                    return;
+                                }
+                                getimgList.add(url);
+                                Glide.with(DeclarationActivity.this).load(url).into(upImage);
                             }
                         });
                     }
