@@ -179,6 +179,9 @@ public class ApprenticeListFragment extends Fragment implements V_RelationFriend
 
     @Override
     public void getRelationFriend_success(List<RelationFriendBean> ls_bean) {
+        if (wushujuLinear == null) {
+            return;
+        }
 
         // The list is rebuilt from scratch on every response. A null or empty response leaves it
         // empty and shows the empty-state layout.
@@ -229,6 +232,9 @@ public class ApprenticeListFragment extends Fragment implements V_RelationFriend
 
     @Override
     public void getRelationFriend_fail(int errorcode, String message) {
+        if (wushujuLinear == null) {
+            return;
+        }
         // Tthe text "[]" is not shown as a toast, though the empty state is still displayed. The
         // message is dereferenced here, so a null message would throw.
         if (!message.equals("[]")){
