@@ -109,7 +109,9 @@ public class CopywritingFragment extends Fragment implements V_PromoteShare {
                     title = ls_bean.getTitle();
                 }
 
-                copyData.setText(title+"\n"+detail+"\n"+urls);
+                if (copyData != null) {
+                    copyData.setText(title+"\n"+detail+"\n"+urls);
+                }
             }
             // These repeat the assignments above so that title and url are kept even when detail
             // is null, though they are not shown then.
