@@ -478,15 +478,21 @@ public class DownloadMoneyDetailsActivity extends BaseActivity implements V_Down
 
                         @Override
                         public void onSuccess(File file) {
-                            // The compressed file is decoded and re-encoded as JPEG at quality 30,
-                            // overwriting the same file before upload.
+                            // When Luban wrote a copy into its target dir, that copy is decoded
+                            // and re-encoded as JPEG at quality 30, overwriting it before upload.
                             Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+                            if (bitmap == null) {
+                                mag();
+                                return;
+                            }
                             OutputStream os = null;
                             try {
                                 try {
-                                    os = new FileOutputStream(file);
-                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 30, os);
-                                    os.flush();
+                                    if (file.getParentFile() != null && file.getParentFile().equals(new File(Environment.getExternalStorageDirectory() + "/ImagePick/img/"))) {
+                                        os = new FileOutputStream(file);
+                                        bitmap.compress(Bitmap.CompressFormat.JPEG, 30, os);
+                                        os.flush();
+                                    }
                                 } finally {
                                     if (os != null)
                                         os.close();
@@ -519,6 +525,7 @@ public class DownloadMoneyDetailsActivity extends BaseActivity implements V_Down
             files.put("pic", imgList.get(i));
 
         }
+        final String path = files.get("pic");
         String RequestURL = RequestUrl.myurl + "/task/upload/image";
         // The OkHttp callbacks run off the main thread. All view work is posted back with
         // runOnUiThread.
@@ -541,17 +548,28 @@ public class DownloadMoneyDetailsActivity extends BaseActivity implements V_Down
                 String res = response.body().string();
                 if (res!=null){
                     imageBean = JsonUtility.fromBean(res, UploadImageTaskBean.class);
-                    if (imageBean.getInfo() != null) {
-                        // Only the first URL in info is kept. It is appended from the network
-                        // thread, before the UI update runs.
-                        getimgList.add(imageBean.getInfo().get(0));
+                    if (imageBean != null && imageBean.getInfo() != null && !imageBean.getInfo().isEmpty()) {
+                        // Only the first URL in info is kept. It is appended on the UI thread,
+                        // and only while its picture is still the picked one.
+                        final String url = imageBean.getInfo().get(0);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Glide.with(DownloadMoneyDetailsActivity.this).load(imageBean.getInfo().get(0)).into(imageUrl);
+                                if (!imgList.contains(path)) {
+                                    return;
+                                }
+                                getimgList.add(url);
+                                Glide.with(DownloadMoneyDetailsActivity.this).load(url).into(imageUrl);
                                 if (moneyDetailsAdapter != null) {
                                     moneyDetailsAdapter.notifyDataSetChanged();
                                 }
+                            }
+                        });
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mag();
                             }
                         });
                     }
