@@ -95,6 +95,14 @@ public class FeedBackActivity extends BaseActivity implements OnItemClickListene
      * submit call.
      */
     private List<String> getimgList;
+    /**
+     * Server-side image name for each local path whose upload has answered.
+     */
+    private HashMap<String, String> uploadedNames = new HashMap<>();
+    /**
+     * Uploads sent that have not answered yet.
+     */
+    private int pendingUploads = 0;
     private MainAdapter adapter;
     //图片路劲
     private List<String> imgList;
@@ -175,6 +183,11 @@ public class FeedBackActivity extends BaseActivity implements OnItemClickListene
                     return;
                 }
 
+                if (pendingUploads > 0) {
+                    T.show(FeedBackActivity.this, "图片上传中，请稍候！");
+                    return;
+                }
+
                 String atr = "";
                 // Builds ",a,b" and then drops the leading comma. An empty list gives "". Only
                 // uploads that have already answered are included.
@@ -215,7 +228,10 @@ public class FeedBackActivity extends BaseActivity implements OnItemClickListene
                 }
                 // Uses the same position as mDatas, which relies on images coming before the
                 // trailing null.
-                imgList.remove(posiotion);
+                String removedName = uploadedNames.remove(imgList.remove(posiotion));
+                if (removedName != null) {
+                    getimgList.remove(removedName);
+                }
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.item_root:
@@ -327,8 +343,8 @@ public class FeedBackActivity extends BaseActivity implements OnItemClickListene
                             // "image" key, only the last path is actually sent.
                             upload();
                             // Only once every picked file has compressed is the "add" cell
-                            // restored and the grid refreshed. A failed compression stops count
-                            // from ever reaching list.size().
+                            // restored and the grid refreshed. A failed compression is counted
+                            // too, so count still reaches list.size().
                             if (count == list.size()) {
 
 
@@ -346,6 +362,14 @@ public class FeedBackActivity extends BaseActivity implements OnItemClickListene
                         @Override
                         public void onError(Throwable e) {
                             //压缩出现错误时调用
+                            count++;
+                            if (count == list.size()) {
+                                if (mDatas.size() < 9) {
+                                    mDatas.add(null);
+                                }
+                                adapter.notifyDataSetChanged();
+                                count = 0;
+                            }
                         }
                     }).launch();    //启动压缩
 
@@ -368,6 +392,9 @@ public class FeedBackActivity extends BaseActivity implements OnItemClickListene
             files.put("image", imgList.get(i));
         }
 
+        final String path = imgList.isEmpty() ? null : imgList.get(imgList.size() - 1);
+        pendingUploads++;
+
         String RequestURL = RequestUrl.myurl + "/task/upload/image";
 
 
@@ -378,6 +405,7 @@ public class FeedBackActivity extends BaseActivity implements OnItemClickListene
                 FeedBackActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        pendingUploads--;
                         mag();
                     }
                 });
@@ -386,17 +414,34 @@ public class FeedBackActivity extends BaseActivity implements OnItemClickListene
             @Override
             public void onResponse(Call call, Response response) throws IOException {
 
-                String res = response.body().string();
+                String name = null;
+                try {
+                    String res = response.body().string();
 
-                if (res != null) {
+                    if (res != null) {
 
-                    UploadImageTaskBean imageBean = JsonUtility.fromBean(res, UploadImageTaskBean.class);
-                    if (imageBean.getInfo() != null) {
-                        // Runs on the OkHttp thread and does not check for an empty info list.
-                        getimgList.add(imageBean.getInfo().get(0));
+                        UploadImageTaskBean imageBean = JsonUtility.fromBean(res, UploadImageTaskBean.class);
+                        if (imageBean != null && imageBean.getInfo() != null && !imageBean.getInfo().isEmpty()) {
+                            // The list is changed on the main thread below.
+                            name = imageBean.getInfo().get(0);
+                        }
+
                     }
-
+                } catch (IOException | RuntimeException e) {
+                    name = null;
                 }
+
+                final String imageName = name;
+                FeedBackActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        pendingUploads--;
+                        if (imageName != null && imgList.contains(path)) {
+                            getimgList.add(imageName);
+                            uploadedNames.put(path, imageName);
+                        }
+                    }
+                });
 
             }
         });
