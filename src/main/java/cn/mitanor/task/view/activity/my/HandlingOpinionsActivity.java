@@ -428,6 +428,7 @@ public class HandlingOpinionsActivity extends BaseActivity implements V_TaskRepo
                 if (mDatasFile.size() == 5 && mDatasFile.get(4) != null) {
                     mDatasFile.add(null);
                 }
+                getimgList.remove(uploadedNames.remove(imgList.get(posiotion)));
                 imgList.remove(posiotion);
                 adapter.notifyDataSetChanged();
                 break;
@@ -479,6 +480,7 @@ public class HandlingOpinionsActivity extends BaseActivity implements V_TaskRepo
     private List<File> mDatasFile;
     private List<String> imgList;
     private List<String> getimgList;
+    private Map<String, String> uploadedNames = new HashMap<>();
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -556,6 +558,7 @@ public class HandlingOpinionsActivity extends BaseActivity implements V_TaskRepo
         for (int i = 0; i < imgList.size(); i++) {
             map.put("image", imgList.get(i));
         }
+        final String path = map.get("image");
         String RequestURL = RequestUrl.myurl + "/task/upload/image";
         HttpHelper.post_file(RequestURL, null, map, new Callback() {
             @Override
@@ -576,11 +579,21 @@ public class HandlingOpinionsActivity extends BaseActivity implements V_TaskRepo
                 String str = response.body().string();
                 if (str != null) {
                     UploadImageTaskBean uploadImageBean = JsonUtility.fromBean(str, UploadImageTaskBean.class);
-                    if (uploadImageBean.getInfo() != null) {
+                    if (uploadImageBean != null && uploadImageBean.getInfo() != null && !uploadImageBean.getInfo().isEmpty()) {
                         // Only the first entry of the returned info list is kept. getimgList grows
                         // by one entry per successful response, in the order the responses arrive,
-                        // which may differ from the order of imgList.
-                        getimgList.add(uploadImageBean.getInfo().get(0));
+                        // which may differ from the order of imgList; the lists change on the UI
+                        // thread, and only while the picture is still picked.
+                        final String name = uploadImageBean.getInfo().get(0);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (imgList.contains(path)) {
+                                    getimgList.add(name);
+                                    uploadedNames.put(path, name);
+                                }
+                            }
+                        });
 
                     }
 
