@@ -179,6 +179,7 @@ public class MyGoodFriendActivity extends BaseActivity implements V_RelationFrie
         dismissProgressDialog();
         // mDatas is rebuilt from scratch on each response.
         mDatas.clear();
+        content.clear();
 
         if (ls_bean != null) {
             if (ls_bean.size() != 0) {
