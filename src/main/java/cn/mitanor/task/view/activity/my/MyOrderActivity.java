@@ -245,10 +245,23 @@ public class MyOrderActivity extends BaseActivity implements V_TaskJoinList, V_J
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    final UploadImageTaskBean imageBean = JsonUtility.fromBean(response.body().string(), UploadImageTaskBean.class);
+                    UploadImageTaskBean parsed = null;
+                    try {
+                        if (response.isSuccessful()) {
+                            parsed = JsonUtility.fromBean(response.body().string(), UploadImageTaskBean.class);
+                        }
+                    } catch (Exception e) {
+                        parsed = null;
+                    }
+                    final UploadImageTaskBean imageBean = parsed;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (imageBean == null || imageBean.getInfo() == null || imageBean.getInfo().isEmpty()) {
+                                dismissProgressDialog();
+                                T.show(MyOrderActivity.this, "失败，请重试！");
+                                return;
+                            }
                             uploadvoucherPersenter.getUploadvoucher(ID.userId, voucherTaskId, imageBean.getInfo().get(0));
                         }
                     });
