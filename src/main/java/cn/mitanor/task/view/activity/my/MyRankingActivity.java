@@ -248,10 +248,10 @@ public class MyRankingActivity extends BaseActivity implements V_InfoTopSpot {
     }
 
     /**
-     * The userIdN fields stay null until the first successful response, so tapping the podium
-     * before data arrives does nothing.
+     * The userIdN fields are null until a successful response fills them, and again once the tab
+     * changes, so tapping the podium before data arrives does nothing.
      */
-    @OnClick({R.id.two_r, R.id.one_r, R.id.three_r, R.id.invoice, R.id.receipt, R.id.extension})
+    @OnClick({R.id.retruns, R.id.two_r, R.id.one_r, R.id.three_r, R.id.invoice, R.id.receipt, R.id.extension})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.retruns:
@@ -310,6 +310,7 @@ public class MyRankingActivity extends BaseActivity implements V_InfoTopSpot {
         setSwipe("0", "", "", "", "");
         setSwipe("1", "", "", "", "");
         setSwipe("2", "", "", "", "");
+        userId0 = userId1 = userId2 = null;
     }
 
     /**
@@ -342,6 +343,7 @@ public class MyRankingActivity extends BaseActivity implements V_InfoTopSpot {
     public void getInfoTopSpot_success(InfoTopSpotBean ls_bean) {
         // The list below the podium is cleared before each response is applied.
         mDatas.clear();
+        rankingListAdapter.notifyDataSetChanged();
         if (ls_bean != null) {
             if (ls_bean.getList() != null) {
 

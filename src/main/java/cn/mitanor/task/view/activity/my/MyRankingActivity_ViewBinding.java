@@ -19,16 +19,17 @@ import cn.mitanor.utils.CircleImageView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 /**
- * Binds the views of MyRankingActivity and wires six of them to target.onViewClicked; unbind()
+ * Binds the views of MyRankingActivity and wires seven of them to target.onViewClicked; unbind()
  * releases every reference so the activity can be collected once its views are gone.
  */
 public class MyRankingActivity_ViewBinding implements Unbinder {
     private MyRankingActivity target;
 
     /**
-     * These six fields keep the clickable views so unbind() can detach their listeners after the
+     * These seven fields keep the clickable views so unbind() can detach their listeners after the
      * matching target fields have been nulled.
      */
+    private View retrunsView;
     private View receiptView;
     private View invoiceView;
     private View extensionView;
@@ -49,8 +50,16 @@ public class MyRankingActivity_ViewBinding implements Unbinder {
     public MyRankingActivity_ViewBinding(final MyRankingActivity target, View source) {
         this.target = target;
 
-        target.retruns = Utils.findRequiredViewAsType(source, R.id.retruns, "field 'retruns'", ImageView.class);
         View view;
+        view = Utils.findRequiredView(source, R.id.retruns, "field 'retruns' and method 'onViewClicked'");
+        target.retruns = Utils.castView(view, R.id.retruns, "field 'retruns'", ImageView.class);
+        retrunsView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         // The view is found once as a plain View so the same instance can be cast into the field,
         // kept for unbind() and given a click listener.
         view = Utils.findRequiredView(source, R.id.receipt, "field 'receipt' and method 'onViewClicked'");
@@ -61,7 +70,7 @@ public class MyRankingActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                // All six clickable views share onViewClicked, which receives the tapped view and
+                // All seven clickable views share onViewClicked, which receives the tapped view and
                 // has to tell them apart itself, for example by id.
                 target.onViewClicked(p0);
             }
@@ -221,6 +230,8 @@ public class MyRankingActivity_ViewBinding implements Unbinder {
         // Listeners are removed after the target fields are nulled; the views may outlive the
         // activity, and a listener left in place would keep the activity reachable through the
         // captured target.
+        retrunsView.setOnClickListener(null);
+        retrunsView = null;
         receiptView.setOnClickListener(null);
         receiptView = null;
         invoiceView.setOnClickListener(null);
