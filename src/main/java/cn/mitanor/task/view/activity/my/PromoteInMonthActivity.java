@@ -343,6 +343,8 @@ public class PromoteInMonthActivity extends BaseActivity implements V_PromoteMon
                     youLinear.setVisibility(View.VISIBLE);
                     rankingLin.setVisibility(View.VISIBLE);
                 }
+            } else {
+                rankingListAdapter.notifyDataSetChanged();
             }
         }
     }
