@@ -94,6 +94,7 @@ public class RewardAuditActivity extends BaseActivity implements OnItemClickList
     private List<File> mDatas;
     private List<String> imgList;
     private List<String> getimgList;
+    private Map<String, String> uploadedLinks = new HashMap<>();
     private MainAdapter adapter;
     private UploadImageTaskBean imageBean;
     private int type = 1;
@@ -383,12 +384,13 @@ public class RewardAuditActivity extends BaseActivity implements OnItemClickList
                     mDatas.add(null);
                 }
                 // imgList follows mDatas without the null cell, so both are removed at the same
-                // position.
+                // position. The picture's uploaded address, once its upload has come back, leaves
+                // getimgList with it.
+                getimgList.remove(uploadedLinks.remove(imgList.get(posiotion)));
                 imgList.remove(posiotion);
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.item_root:
-                showPhotoPickDialog();
                 // num counts real images only, so the picker can offer 6 minus num more.
                 boolean isNull = false;
                 for (File file : mDatas) {
@@ -402,6 +404,9 @@ public class RewardAuditActivity extends BaseActivity implements OnItemClickList
                     num = mDatas.size() - 1;
                 } else {
                     num = mDatas.size();
+                }
+                if (num < 6) {
+                    showPhotoPickDialog();
                 }
                 break;
         }
@@ -516,6 +521,7 @@ public class RewardAuditActivity extends BaseActivity implements OnItemClickList
         for (int i = 0; i < imgList.size(); i++) {
             files.put("image", imgList.get(i));
         }
+        final String path = files.get("image");
         String RequestURL = RequestUrl.myurl + "/task/upload/image";
         HttpHelper.post_file(RequestURL, null, files, new Callback() {
             @Override
@@ -533,13 +539,22 @@ public class RewardAuditActivity extends BaseActivity implements OnItemClickList
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // This reads the body on OkHttp's thread. getimgList is changed here, off the UI
-                // thread.
+                // This reads the body on OkHttp's thread. getimgList is changed back on the UI
+                // thread, and only while the picture is still picked.
                 String res = response.body().string();
                 if (res != null) {
                     UploadImageTaskBean imageBean = JsonUtility.fromBean(res, UploadImageTaskBean.class);
-                    if (imageBean.getInfo() != null) {
-                        getimgList.add(imageBean.getInfo().get(0));
+                    if (imageBean != null && imageBean.getInfo() != null && !imageBean.getInfo().isEmpty()) {
+                        final String link = imageBean.getInfo().get(0);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (imgList.contains(path)) {
+                                    getimgList.add(link);
+                                    uploadedLinks.put(path, link);
+                                }
+                            }
+                        });
                     }
 
                 }
