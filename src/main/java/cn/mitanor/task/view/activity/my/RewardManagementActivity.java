@@ -151,16 +151,19 @@ public class RewardManagementActivity extends BaseActivity implements V_TaskMyLi
 
             @Override
             public void onClickRewardTop(View view, int position) {
+                if (!userInfoReady()) return;
                 showRecommendDialog(position, "1", userInfo.getTopAmount());
             }
 
             @Override
             public void onClickRewardRecommend(View view, int position) {
+                if (!userInfoReady()) return;
                 showRecommendDialog(position, "2", userInfo.getRecommendAmount());
             }
 
             @Override
             public void onClickRewardRefresh(View view, int position) {
+                if (!userInfoReady()) return;
                 final String taskId = id(position);
                 rewardRefreshDialog = new RewardRefreshDialog(RewardManagementActivity.this, new RewardRefreshDialog.MyListener() {
                     @Override
@@ -226,6 +229,18 @@ public class RewardManagementActivity extends BaseActivity implements V_TaskMyLi
 
     private String id(int position) {
         return mDatas.get(position).get("taskId").toString();
+    }
+
+    /**
+     * 个人信息未取到时重新获取，并提示稍后重试
+     */
+    private boolean userInfoReady() {
+        if (userInfo == null) {
+            initData();
+            T.show(this, "正在获取信息，请稍后重试");
+            return false;
+        }
+        return true;
     }
 
     @Override
