@@ -421,6 +421,7 @@ public class TaskAuditUploadActivity extends BaseActivity implements V_TaskUploa
 
     private List<String> imgList;//文件地址列表
     private List<String> getimgList;//保存返回的链接
+    private HashMap<String, String> uploadedLinks = new HashMap<>();
     UploadImageTaskBean imageBean;
 
     private void showPhotoPickDialog() {
@@ -461,7 +462,11 @@ public class TaskAuditUploadActivity extends BaseActivity implements V_TaskUploa
                 if (mDataslist.size() == 5 && mDataslist.get(4) != null) {
                     mDataslist.add(null);
                 }
-                imgList.remove(position);
+                String removedPath = imgList.remove(position);
+                String removedLink = uploadedLinks.remove(removedPath);
+                if (removedLink != null) {
+                    getimgList.remove(removedLink);
+                }
                 adapterlist.notifyDataSetChanged();
                 break;
         }
@@ -579,6 +584,7 @@ public class TaskAuditUploadActivity extends BaseActivity implements V_TaskUploa
         for (int i = 0; i < imgList.size(); i++) {
             files.put("image", imgList.get(i));
         }
+        final String path = files.get("image");
         String RequestURL = RequestUrl.myurl + "/task/upload/image";
         HttpHelper.post_file(RequestURL, null, files, new Callback() {
 
@@ -595,16 +601,25 @@ public class TaskAuditUploadActivity extends BaseActivity implements V_TaskUploa
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // This callback runs on an OkHttp worker thread, not the UI thread. Only onFailure
-                // switches back to the UI thread before touching views.
+                // This callback runs on an OkHttp worker thread, not the UI thread. The returned
+                // link is added to the lists back on the UI thread.
                 String res = response.body().string();
 
                 if (res != null) {
                     UploadImageTaskBean imageBean = JsonUtility.fromBean(res, UploadImageTaskBean.class);
-                    if (imageBean.getInfo() != null) {
+                    if (imageBean != null && imageBean.getInfo() != null && !imageBean.getInfo().isEmpty()) {
                         // Only the first link in info is kept, one link per finished upload. These
                         // links are later joined and sent with the "not pass" audit.
-                        getimgList.add(imageBean.getInfo().get(0));
+                        final String link = imageBean.getInfo().get(0);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (imgList.contains(path)) {
+                                    getimgList.add(link);
+                                    uploadedLinks.put(path, link);
+                                }
+                            }
+                        });
                     }
 
                 }
