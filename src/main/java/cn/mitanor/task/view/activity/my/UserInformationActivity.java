@@ -131,7 +131,7 @@ public class UserInformationActivity extends BaseActivity implements V_UserInfoS
     private String userInfoType = "1";
     private FansAdapter fansAdapter;
     /**
-     * Records the last list tab chosen through setFans or setFollow. "2" means fans, "3" means
+     * Records the last list tab chosen through setTask, setFans or setFollow. "2" means fans, "3" means
      * follow, and any other value reloads the task list after a follow toggle.
      */
     private String fff = "0";
@@ -462,6 +462,7 @@ public class UserInformationActivity extends BaseActivity implements V_UserInfoS
      * The new adapter wraps the same mDatas list, so data already loaded there shows at once.
      */
     public void setTask() {
+        fff = "0";
         itemTask.setTextColor(getResources().getColor(R.color.ffc331));
         itemTaskImage.setVisibility(View.VISIBLE);
         itemFans.setTextColor(getResources().getColor(R.color.color_383838));
