@@ -207,7 +207,14 @@ public class WeiXinActivity extends BaseActivity implements V_RecepitInfo, V_Wei
                     }
                     // Anything under 1 is refused before a request is sent, so 0.5 shows the
                     // minimum-amount message.
-                    if (Double.parseDouble(money) < 1) {
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(money);
+                    } catch (NumberFormatException e) {
+                        T.show(this, "请输入要提现的金额！");
+                        return;
+                    }
+                    if (amount < 1) {
                         T.show(this, "提现金额不可小于1元");
                         return;
                     }
