@@ -205,6 +205,7 @@ public class WithdrawActivity extends BaseActivity implements V_MoneyInfo, V_Rec
         check2 = (CheckBox) contentView.findViewById(R.id.check2);
         // The two boxes are kept mutually exclusive by the row listeners below, not by a radio
         // group.
+        checkedType = "0";
         check1.setChecked(true);
         check2.setChecked(false);
         //点击支付宝
