@@ -176,14 +176,21 @@ public class ZhiFuActivity extends BaseActivity implements V_AliTransferInit, V_
                         }
                     }else {
                         // Spaces and minus signs are removed first, so "-5" is sent as "5". Other
-                        // non-numeric text reaches parseDouble and throws NumberFormatException.
+                        // non-numeric text is rejected with the same prompt as an empty field.
                         String m = withdrawalMoneyEdit.getText().toString().trim().replace(" ", "").replace("-", "");
                         if (TextUtils.isEmpty(m)) {
                             T.show(this, "请输入要提现的金额！");
                         } else {
                             // The 1-yuan minimum is checked only for typed amounts. Preset amounts
                             // from the list are sent as they are.
-                            if (Double.parseDouble(m) < 1.00) {
+                            double amount;
+                            try {
+                                amount = Double.parseDouble(m);
+                            } catch (NumberFormatException e) {
+                                T.show(this, "请输入要提现的金额！");
+                                break;
+                            }
+                            if (amount < 1.00) {
                                 T.show(this, "提现金额不可小于1元");
                             } else {
                                 showProgressDialog(getString(R.string.progress), true);
