@@ -39,13 +39,17 @@ public class PhotoPickDialog extends DialogFragment {
             dismiss();
             switch (v.getId()) {
                 case R.id.tv_album:
-                    // Throws if the no-argument constructor was used, since the listener is then
+                    // Skipped if the no-argument constructor was used, since the listener is then
                     // never set.
-                    mOnItemClickListener.onDialogItemClick(v);
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onDialogItemClick(v);
+                    }
                     break;
 
                 case R.id.tv_camera:
-                    mOnItemClickListener.onDialogItemClick(v);
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onDialogItemClick(v);
+                    }
                     break;
             }
         }
