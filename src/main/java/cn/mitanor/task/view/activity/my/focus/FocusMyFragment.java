@@ -103,8 +103,8 @@ public class FocusMyFragment extends Fragment implements V_UserInfoPersonalStati
 
             friendPersenter = new UserInfoSaveFriendPersenter(this);
             userInfoPersonalStatisPersenter = new UserInfoPersonalStatisPersenter(this);
-            // Can run before onCreateView; the response then writes to views that are not yet
-            // bound.
+            // Can run before onCreateView; a response that finds the views not yet bound is
+            // ignored.
             userInfoPersonalStatisPersenter.getUserInfoPersonalStatis(ID.userId, userInfoType, "1", String.valueOf(page), ID.userId);
         }
     }
@@ -200,6 +200,9 @@ public class FocusMyFragment extends Fragment implements V_UserInfoPersonalStati
     //获取用户动态统计
     @Override
     public void getUserInfoPersonalStatis_success(UserInfoPersonalStatisBean ls_bean) {
+        if (wushujuLinear == null || youLinear == null) {
+            return;
+        }
         // The list is cleared first because each response holds the full list from the first row,
         // not just a new page.
         mDatas.clear();
@@ -249,6 +252,9 @@ public class FocusMyFragment extends Fragment implements V_UserInfoPersonalStati
 
     @Override
     public void getUserInfoPersonalStatis_fail(int errorcode, String message) {
+        if (wushujuLinear == null || youLinear == null) {
+            return;
+        }
         // On failure the old rows stay in mDatas, but the list is hidden behind the empty view.
         if (fansAdapter != null) {
             fansAdapter.notifyDataSetChanged();
