@@ -182,6 +182,7 @@ public class HomePageAdsActivity extends BaseActivity implements V_GetbiddingTim
                 type = 1;
                 page = 10;
                 showProgressDialog(getString(R.string.progress), true);
+                getbiddingTimePersenter.setGetbiddingTime(ID.userId);
                 // The Handler is created on the main thread, so finishRefreshing runs there after
                 // the delay.
                 new Handler().postDelayed(() -> {
@@ -194,6 +195,7 @@ public class HomePageAdsActivity extends BaseActivity implements V_GetbiddingTim
                 type = 2;
                 page = page + 10;
                 showProgressDialog(getString(R.string.progress), true);
+                getbiddingTimePersenter.setGetbiddingTime(ID.userId);
                 new Handler().postDelayed(() -> {
                     refreshLayout.finishLoadmore();
                 }, 2000);
@@ -585,15 +587,7 @@ public class HomePageAdsActivity extends BaseActivity implements V_GetbiddingTim
                     map.put("taskType", ls_bean.get(i).getTaskType());
                     map.put("title", ls_bean.get(i).getTitle());
                     map.put("time", ls_bean.get(i).getTime());
-                    // This check depends on the size of the whole reply, not on the index. With
-                    // exactly four entries the method returns on the first pass, before the
-                    // empty-state views are switched and before notifyDataSetChanged runs. With
-                    // any other size every entry is added.
-                    if (ls_bean.size() == 4) {
-                        return;
-                    } else {
-                        mDatas.add(map);
-                    }
+                    mDatas.add(map);
                 }
                 wushujuLinear.setVisibility(View.GONE);
                 youLinear.setVisibility(View.VISIBLE);
