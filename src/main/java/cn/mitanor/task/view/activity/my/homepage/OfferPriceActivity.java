@@ -1,6 +1,7 @@
 package cn.mitanor.task.view.activity.my.homepage;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -215,7 +216,11 @@ public class OfferPriceActivity extends BaseActivity implements V_BiddingPrice,V
                 //支付宝链接交给外部应用打开，其余链接在webview中加载
                 if (url.contains("alipays://platformapi")) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     view.loadUrl(url);
                 }
@@ -294,14 +299,17 @@ public class OfferPriceActivity extends BaseActivity implements V_BiddingPrice,V
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back steps through WebView history first. Any other key, not just back, closes the
-        // screen, because of the fallthrough to finish().
+        // Back steps through WebView history first, then closes the screen. Other keys get the
+        // default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && ex_webView.canGoBack()) {
             ex_webView.goBack(); //goBack()表示返回WebView的上一页面
             return true;
         }
-        finish();
-        return true;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     public ValueCallback<Uri[]> uploadMessage;
