@@ -49,34 +49,46 @@ public class BiddingTodayAdapter extends RecyclerView.Adapter<BiddingTodayAdapte
     @Override
     public void onBindViewHolder(Myholder myholder, int i) {
 
-        // Every field below is set only if its value is non-empty, so a recycled row can keep
-        // another item's text or image.
+        // Every field below is set from its value, or cleared when it is empty, so a recycled row
+        // does not keep another item's text or image.
         if (mDatas.get(i).get("headImage") != null && mDatas.get(i).get("headImage").toString().length() != 0) {
             Glide.with(mContext).load(mDatas.get(i).get("headImage").toString()).into(myholder.mallTaskImage);
+        } else {
+            Glide.clear(myholder.mallTaskImage);
         }
 
         if (mDatas.get(i).get("price") != null && mDatas.get(i).get("price").toString().length() != 0) {
             // A price of 5 shows as "+5元".
             myholder.mallTaskReward.setText("+" + mDatas.get(i).get("price").toString() + "元");
+        } else {
+            myholder.mallTaskReward.setText("");
         }
 
         if (mDatas.get(i).get("taskType") != null && mDatas.get(i).get("taskType").toString().length() != 0) {
             myholder.mallTaskType0.setText(mDatas.get(i).get("taskType").toString());
+        } else {
+            myholder.mallTaskType0.setText("");
         }
 
 
         if (mDatas.get(i).get("taskName") != null && mDatas.get(i).get("taskName").toString().length() != 0) {
             myholder.mallTaskType1.setText(mDatas.get(i).get("taskName").toString());
+        } else {
+            myholder.mallTaskType1.setText("");
         }
 
 
         if (mDatas.get(i).get("title") != null && mDatas.get(i).get("title").toString().length() != 0) {
             myholder.mallTaskName.setText(mDatas.get(i).get("title").toString());
+        } else {
+            myholder.mallTaskName.setText("");
         }
 
         if (mDatas.get(i).get("time") != null && mDatas.get(i).get("time").toString().length() != 0) {
             // The time is shown as given, after the label 竞价时间.
             myholder.mallTaskSurplus.setText("竞价时间:" + mDatas.get(i).get("time").toString());
+        } else {
+            myholder.mallTaskSurplus.setText("");
         }
 
     }
