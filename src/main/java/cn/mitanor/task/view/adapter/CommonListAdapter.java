@@ -47,11 +47,14 @@ public class CommonListAdapter extends RecyclerView.Adapter<CommonListAdapter.My
             holder.commonContext.setText(mDatas.get(position).get("content").toString());
         }
 
+        holder.commonContext.setVisibility(View.GONE);
+        holder.commonNext.setImageResource(R.mipmap.xiayibuhui);
+
         holder.itemConmmon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The toggle reads the view's current visibility, not stored state, so a recycled
-                // holder keeps whatever expanded state it had last.
+                // The toggle reads the view's current visibility, not stored state; each bind
+                // starts the row collapsed.
                 if(holder.commonContext.getVisibility() == View.VISIBLE){
                     holder.commonContext.setVisibility(View.GONE);
                     // The arrow icon changes along with the visibility, so it always matches the
