@@ -48,6 +48,7 @@ public class DeclarationAdapter  extends RecyclerView.Adapter<DeclarationAdapter
 
     @Override
     public void onBindViewHolder(final Myholder holder, final int position) {
+        holder.check.setOnCheckedChangeListener(null);
         // On the first bind after construction, or whenever nothing is checked, position 0 becomes
         // the checked entry. Unchecking the last checked box can therefore lead straight back to
         // the first entry being selected.
