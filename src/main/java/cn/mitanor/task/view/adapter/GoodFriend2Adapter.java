@@ -47,7 +47,7 @@ public class GoodFriend2Adapter  extends RecyclerView.Adapter<GoodFriend2Adapter
 
     @Override
     public Myholder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_my_good_friend,null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_my_good_friend, parent, false);
         Myholder myholder = new Myholder(view);
         return myholder;
     }
@@ -92,14 +92,15 @@ public class GoodFriend2Adapter  extends RecyclerView.Adapter<GoodFriend2Adapter
         });
         holder.good_recycler.setLayoutManager(new LinearLayoutManager(mContext));
         holder.good_recycler.setAdapter(goodFriend3Adapter);
+        holder.next.setImageResource(R.mipmap.arrow_right);
+        holder.good_recycler.setVisibility(View.GONE);
 
 
         holder.itemGood.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
              // Tapping the row toggles the nested list between VISIBLE and GONE and swaps the
-             // arrow icon. This state lives in the view, so a recycled holder keeps the expansion
-             // from its previous row.
+             // arrow icon. This state lives in the view, so each bind resets it to collapsed.
              if(holder.good_recycler.getVisibility()==View.VISIBLE)
              {
                  holder.next.setImageResource(R.mipmap.arrow_right);
