@@ -39,7 +39,7 @@ public class GoodFriend3Adapter extends RecyclerView.Adapter<GoodFriend3Adapter.
     @Override
     public Myholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(
-                R.layout.item_good_friend, null);
+                R.layout.item_good_friend, parent, false);
         Myholder myholder = new Myholder(view);
         return myholder;
     }
@@ -56,6 +56,15 @@ public class GoodFriend3Adapter extends RecyclerView.Adapter<GoodFriend3Adapter.
         if (mDatas.get(position).get("headImage") != null && mDatas.get(position).get("headImage").toString().length() != 0) {
             Glide.with(mContext).load(mDatas.get(position).get("headImage").toString()).into(holder.nickImage);
         }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (mClick != null && pos != RecyclerView.NO_POSITION) {
+                    mClick.onClick(v, pos);
+                }
+            }
+        });
 
 
     }
