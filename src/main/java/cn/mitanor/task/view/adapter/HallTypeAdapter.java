@@ -58,6 +58,7 @@ public class HallTypeAdapter extends RecyclerView.Adapter<HallTypeAdapter.Myhold
             if (checkedPosition == -1) {
                 checkedPosition = 0;
                 map.put(0, true);
+                holder.check1.setOnCheckedChangeListener(null);
                 holder.check1.setChecked(true);
                 holder.main_today_text.setTextColor(mContext.getResources().getColor(R.color.color_383838));
                 holder.main_today_image.setVisibility(View.VISIBLE);
