@@ -53,9 +53,10 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.Myhold
             holder.lin0.setVisibility(View.VISIBLE);
             holder.lin1.setVisibility(View.GONE);
         }
-        // Only "leaveNum" is checked, yet "finishNum" is also read, so an item with leaveNum but
-        // no finishNum throws. Example: finishNum 3 and leaveNum 7 give "3人已赚|剩余数:7".
-        if (mDatas.get(position).get("leaveNum") != null && mDatas.get(position).get("leaveNum").toString().length() != 0) {
+        // The count is shown only when "leaveNum" is non-empty and "finishNum" is present.
+        // Example: finishNum 3 and leaveNum 7 give "3人已赚|剩余数:7".
+        if (mDatas.get(position).get("leaveNum") != null && mDatas.get(position).get("leaveNum").toString().length() != 0
+                && mDatas.get(position).get("finishNum") != null) {
             holder.homeMallTaskSurplus.setText(mDatas.get(position).get("finishNum").toString() + "人已赚|剩余数:" + mDatas.get(position).get("leaveNum").toString());
         }
         if (mDatas.get(position).get("headImage") != null && mDatas.get(position).get("headImage").toString().length() != 0) {
