@@ -47,20 +47,30 @@ public class IntegralBankAdapter extends RecyclerView.Adapter<IntegralBankAdapte
     public void onBindViewHolder(Myholder holder, final int position) {
         if (mDatas.get(position).get("image") != null && mDatas.get(position).get("image").toString().length() != 0) {
             Glide.with(mContext).load(mDatas.get(position).get("image").toString()).into(holder.bankIcon);
+        } else {
+            Glide.clear(holder.bankIcon);
         }
         if (mDatas.get(position).get("name") != null && mDatas.get(position).get("name").toString().length() != 0) {
             holder.bankName.setText(mDatas.get(position).get("name").toString());
+        } else {
+            holder.bankName.setText("");
         }
         if (mDatas.get(position).get("title") != null && mDatas.get(position).get("title").toString().length() != 0) {
             holder.bankPhone.setText(mDatas.get(position).get("title").toString());
+        } else {
+            holder.bankPhone.setText("");
         }
         if (mDatas.get(position).get("money") != null && mDatas.get(position).get("money").toString().length() != 0) {
             // Example: money 80 shows as "80元/万积分".
             holder.integralMoney.setText(mDatas.get(position).get("money").toString() + "元/万积分");
+        } else {
+            holder.integralMoney.setText("");
         }
         if (mDatas.get(position).get("minnum") != null && mDatas.get(position).get("minnum").toString().length() != 0) {
             // Example: minnum 5000 shows as "起兑分:5000".
             holder.integralNum.setText("起兑分:" + mDatas.get(position).get("minnum").toString());
+        } else {
+            holder.integralNum.setText("");
         }
         // "isPass" is read without a null check, so every item must contain it; only "1" shows the
         // rotated label.
