@@ -37,22 +37,30 @@ public class IntegralDetailsAdapter extends RecyclerView.Adapter<IntegralDetails
     }
 
     /**
-     * Each of "title", "daynum", "money1" and "num" is written only when present and non-empty, so
-     * a recycled holder can keep values from its previous row.
+     * Each of "title", "daynum", "money1" and "num" is written when present and non-empty, and
+     * cleared otherwise.
      */
     @Override
     public void onBindViewHolder(Myholder holder, final int position) {
         if (mDatas.get(position).get("title") != null && mDatas.get(position).get("title").toString().length() != 0) {
             holder.integralGoods.setText(mDatas.get(position).get("title").toString());
+        } else {
+            holder.integralGoods.setText("");
         }
         if (mDatas.get(position).get("daynum") != null && mDatas.get(position).get("daynum").toString().length() != 0) {
             holder.integralNum.setText(mDatas.get(position).get("daynum").toString());
+        } else {
+            holder.integralNum.setText("");
         }
         if (mDatas.get(position).get("money1") != null && mDatas.get(position).get("money1").toString().length() != 0) {
             holder.memberPrice.setText(mDatas.get(position).get("money1").toString());
+        } else {
+            holder.memberPrice.setText("");
         }
         if (mDatas.get(position).get("num") != null && mDatas.get(position).get("num").toString().length() != 0) {
             holder.integralNumber.setText(mDatas.get(position).get("num").toString());
+        } else {
+            holder.integralNumber.setText("");
         }
 
     }
