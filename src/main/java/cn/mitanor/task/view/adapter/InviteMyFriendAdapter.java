@@ -47,18 +47,25 @@ public class InviteMyFriendAdapter extends RecyclerView.Adapter<InviteMyFriendAd
             // The UID is appended as-is, so a missing "UID" key shows as "null" inside the
             // brackets.
             holder.fabulousText.setText(mDatas.get(position).get("nickName").toString()+" (UID:"+mDatas.get(position).get("UID")+")");
+        } else {
+            holder.fabulousText.setText("");
         }
         //headImage
         if (mDatas.get(position).get("headImage") != null && mDatas.get(position).get("headImage").toString().length() != 0) {
             //如果是真实地址
             Glide.with(mContext).load(mDatas.get(position).get("headImage").toString())
                     .fitCenter().into(holder.fabulousImage);
+        } else {
+            Glide.clear(holder.fabulousImage);
+            holder.fabulousImage.setImageDrawable(null);
         }
         //createTime
         if (mDatas.get(position).get("createTime") != null && mDatas.get(position).get("createTime").toString().length() != 0) {
-            // Only fields that are present and non-empty are written; a recycled holder keeps the
-            // previous row's text or image when a field is missing.
+            // Only fields that are present and non-empty are written; a missing field clears the
+            // recycled holder's previous text or image.
             holder.fabulousTime.setText("邀请与"+mDatas.get(position).get("createTime").toString());
+        } else {
+            holder.fabulousTime.setText("");
         }
     }
 
