@@ -107,6 +107,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Myholder> {
         // onBind must be set before the styling below and cleared after; the listener above is
         // already attached, so the guard suppresses notifications during binding.
         onBind = true;
+        holder.taskTypeCheck.setChecked(map.containsKey(position));
         // The toggle row keeps whatever styling it had; only data rows get selected or unselected
         // colours.
         if (position != totalItems - 1) {
