@@ -79,16 +79,23 @@ public class Merchant1Adapter extends RecyclerView.Adapter<Merchant1Adapter.Myho
             holder.merchantBrowse1.setText(mDatas.get(position).get("num").toString());
         }
         // The click records a read for the row's "id", then opens "content" in H5Activity when it
-        // starts with "http" and in TextActivity otherwise. It needs "id", "content" and "title"
-        // to be non-null, since toString is called on each of them with no check.
+        // starts with "http" and in TextActivity otherwise. A row without "id" records no read; a
+        // missing "content" or "title" is treated as empty.
         holder.linMerchant1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addReadPersenter.getAddRead(mDatas.get(position).get("id").toString());
-                if (mDatas.get(position).get("content").toString().startsWith("http")) {
-                    H5Activity.newIntent(mContext, mDatas.get(position).get("content").toString(), mDatas.get(position).get("title").toString());
+                Object id = mDatas.get(position).get("id");
+                if (id != null) {
+                    addReadPersenter.getAddRead(id.toString());
+                }
+                Object contentObj = mDatas.get(position).get("content");
+                Object titleObj = mDatas.get(position).get("title");
+                String content = contentObj != null ? contentObj.toString() : "";
+                String title = titleObj != null ? titleObj.toString() : "";
+                if (content.startsWith("http")) {
+                    H5Activity.newIntent(mContext, content, title);
                 } else {
-                    TextActivity.newIntent(mContext, mDatas.get(position).get("content").toString(), mDatas.get(position).get("title").toString());
+                    TextActivity.newIntent(mContext, content, title);
                 }
             }
         });
