@@ -70,15 +70,21 @@ public class Merchant2Adapter extends RecyclerView.Adapter<Merchant2Adapter.Myho
                     // Tapping any photo records a read and always opens TextActivity, even when
                     // "content" is a link; the row click below is the only path that checks for
                     // "http".
-                    addReadPersenter.getAddRead(mDatas.get(position).get("id").toString());
-                    TextActivity.newIntent(mContext, mDatas.get(position).get("content").toString(), mDatas.get(position).get("title").toString());
+                    Object id = mDatas.get(position).get("id");
+                    if (id != null) {
+                        addReadPersenter.getAddRead(id.toString());
+                    }
+                    Object contentObj = mDatas.get(position).get("content");
+                    Object titleObj = mDatas.get(position).get("title");
+                    TextActivity.newIntent(mContext, contentObj != null ? contentObj.toString() : "", titleObj != null ? titleObj.toString() : "");
                 }
             });
             // Three columns, and 1 is StaggeredGridLayoutManager.VERTICAL.
             holder.albumRecycler.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
-            // When "pic" is empty, the album is not reset, so a recycled holder keeps showing the
-            // previous row's photos.
             holder.albumRecycler.setAdapter(adapter);
+        } else {
+            // When "pic" is empty, the album adapter is cleared so a recycled holder shows no photos.
+            holder.albumRecycler.setAdapter(null);
         }
 
         if (mDatas.get(position).get("title") != null && mDatas.get(position).get("title").toString().length() != 0) {
@@ -90,16 +96,23 @@ public class Merchant2Adapter extends RecyclerView.Adapter<Merchant2Adapter.Myho
         if (mDatas.get(position).get("num") != null && mDatas.get(position).get("num").toString().length() != 0) {
             holder.merchantBrowse2.setText(mDatas.get(position).get("num").toString());
         }
-        // Same routing as a photo tap, except that here an "http" content opens H5Activity. It
-        // needs "id", "content" and "title" to be non-null.
+        // Same routing as a photo tap, except that here an "http" content opens H5Activity. A row
+        // without "id" records no read; a missing "content" or "title" is treated as empty.
         holder.linMerchant2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addReadPersenter.getAddRead(mDatas.get(position).get("id").toString());
-                if (mDatas.get(position).get("content").toString().startsWith("http")) {
-                    H5Activity.newIntent(mContext, mDatas.get(position).get("content").toString(), mDatas.get(position).get("title").toString());
+                Object id = mDatas.get(position).get("id");
+                if (id != null) {
+                    addReadPersenter.getAddRead(id.toString());
+                }
+                Object contentObj = mDatas.get(position).get("content");
+                Object titleObj = mDatas.get(position).get("title");
+                String content = contentObj != null ? contentObj.toString() : "";
+                String title = titleObj != null ? titleObj.toString() : "";
+                if (content.startsWith("http")) {
+                    H5Activity.newIntent(mContext, content, title);
                 } else {
-                    TextActivity.newIntent(mContext, mDatas.get(position).get("content").toString(), mDatas.get(position).get("title").toString());
+                    TextActivity.newIntent(mContext, content, title);
                 }
             }
         });
