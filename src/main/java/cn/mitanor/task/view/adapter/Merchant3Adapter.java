@@ -65,6 +65,9 @@ public class Merchant3Adapter extends RecyclerView.Adapter<Merchant3Adapter.Myho
                     .transform(new CenterCrop(mContext), new GlideRoundTransform(mContext, 4))//设置图片圆角角度
                     .error(R.mipmap.logo)
                     .into(holder.merchantImage3);
+        } else {
+            Glide.clear(holder.merchantImage3);
+            holder.merchantImage3.setImageDrawable(null);
         }
         // Absent or empty fields are skipped, so a reused holder keeps the earlier text.
         if (mDatas.get(position).get("title") != null && mDatas.get(position).get("title").toString().length() != 0) {
@@ -78,16 +81,23 @@ public class Merchant3Adapter extends RecyclerView.Adapter<Merchant3Adapter.Myho
             holder.merchantBrowse3.setText(mDatas.get(position).get("num").toString());
         }
         // The click records a read for the row's "id", then opens "content" in H5Activity when it
-        // starts with "http" and in TextActivity otherwise. It needs "id", "content" and "title"
-        // to be non-null.
+        // starts with "http" and in TextActivity otherwise. A row without "id" records no read; a
+        // missing "content" or "title" is treated as empty.
         holder.linMerchant3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addReadPersenter.getAddRead(mDatas.get(position).get("id").toString());
-                if (mDatas.get(position).get("content").toString().startsWith("http")) {
-                    H5Activity.newIntent(mContext, mDatas.get(position).get("content").toString(), mDatas.get(position).get("title").toString());
+                Object id = mDatas.get(position).get("id");
+                if (id != null) {
+                    addReadPersenter.getAddRead(id.toString());
+                }
+                Object contentObj = mDatas.get(position).get("content");
+                Object titleObj = mDatas.get(position).get("title");
+                String content = contentObj != null ? contentObj.toString() : "";
+                String title = titleObj != null ? titleObj.toString() : "";
+                if (content.startsWith("http")) {
+                    H5Activity.newIntent(mContext, content, title);
                 } else {
-                    TextActivity.newIntent(mContext, mDatas.get(position).get("content").toString(), mDatas.get(position).get("title").toString());
+                    TextActivity.newIntent(mContext, content, title);
                 }
             }
         });
