@@ -54,28 +54,40 @@ public class Merchant4Adapter extends RecyclerView.Adapter<Merchant4Adapter.Myho
         // A new presenter is made on every bind and kept in one shared field, so a row's click
         // uses whichever presenter was bound last.
         addReadPersenter = new AddReadPersenter(this);
-        // Rows with a null or empty "pic" keep whatever image the recycled holder already shows.
+        // Rows with a null or empty "pic" have any pending load cleared and show no image.
         if (mDatas.get(position).get("pic") != null && mDatas.get(position).get("pic").toString().length() != 0) {
             // The image is center-cropped before the corners are rounded, so the rounding follows
             // the cropped bounds; memory cache is skipped while the disk cache still holds it.
             Glide.with(mContext).load(mDatas.get(position).get("pic").toString()).asBitmap().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new BitmapTransformation[]{new CenterCrop(mContext), new GlideRoundTransform(mContext, 4)}).error(R.mipmap.logo).into(holder.merchantImage4);
+        } else {
+            Glide.clear(holder.merchantImage4);
+            holder.merchantImage4.setImageDrawable(null);
         }
         if (mDatas.get(position).get("title") != null && mDatas.get(position).get("title").toString().length() != 0) {
             holder.merchantName4.setText(mDatas.get(position).get("title").toString());
 
+        } else {
+            holder.merchantName4.setText("");
         }
         holder.linMerchant4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // "id", "content" and "title" are read without null checks, so a row missing any
-                // of them fails with NullPointerException on tap.
-                addReadPersenter.getAddRead(mDatas.get(position).get("id").toString());
+                // A row without "id" records no read; a missing "content" or "title" is treated
+                // as empty.
+                Object id = mDatas.get(position).get("id");
+                if (id != null) {
+                    addReadPersenter.getAddRead(id.toString());
+                }
+                Object contentObj = mDatas.get(position).get("content");
+                Object titleObj = mDatas.get(position).get("title");
+                String content = contentObj != null ? contentObj.toString() : "";
+                String title = titleObj != null ? titleObj.toString() : "";
                 // Only a "content" starting with "http" goes to the web screen; anything else is
                 // shown as text.
-                if (mDatas.get(position).get("content").toString().startsWith("http")) {
-                    H5Activity.newIntent(mContext, mDatas.get(position).get("content").toString(),mDatas.get(position).get("title").toString());
+                if (content.startsWith("http")) {
+                    H5Activity.newIntent(mContext, content, title);
                 } else {
-                    TextActivity.newIntent(mContext, mDatas.get(position).get("content").toString(), mDatas.get(position).get("title").toString());
+                    TextActivity.newIntent(mContext, content, title);
                 }
             }
         });
