@@ -47,8 +47,8 @@ public class MyGoodFriendAdapter extends RecyclerView.Adapter<MyGoodFriendAdapte
 
     @Override
     public Myholder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the layout params from the item's root.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_my_good_friend, null);
+        // Inflating against the parent keeps the layout params of the item's root.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_my_good_friend, parent, false);
         Myholder myholder = new Myholder(view);
         return myholder;
     }
@@ -134,6 +134,8 @@ public class MyGoodFriendAdapter extends RecyclerView.Adapter<MyGoodFriendAdapte
         });
         holder.good_recycler.setLayoutManager(new LinearLayoutManager(mContext));
         holder.good_recycler.setAdapter(listAdapter);
+        holder.next.setImageResource(R.mipmap.arrow_right);
+        holder.good_recycler.setVisibility(View.GONE);
         holder.itemGood.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
