@@ -75,6 +75,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.Myholder
         if (mDatas.get(position).get("status") != null && !(mDatas.get(position).get("status").toString().length() == 0)) {
             if (mDatas.get(position).get("status").toString().equals("1")) {
                 //1: 任务进行中（待提交）
+                holder.g_photo.setVisibility(View.GONE); ///显示图片
                 holder.deleteBut.setVisibility(View.GONE); //删除
                 holder.modifyBut.setVisibility(View.GONE); //修改
 
@@ -144,8 +145,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.Myholder
                     // Each StroePhotoAdapter keeps the list it was created with, so the field only
                     // ever holds the rows of the item bound last.
                     mUrlDatas = new ArrayList<>();
-                    // When url is missing or empty, the grid's visibility and adapter are left
-                    // untouched.
+                    // When url is missing or empty, the grid is hidden.
                     if (mDatas.get(position).get("url") != null && !(mDatas.get(position).get("url").toString().length() == 0)) {
                         holder.g_photo.setVisibility(View.VISIBLE);
                         String disIds = mDatas.get(position).get("url").toString();
@@ -192,6 +192,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.Myholder
                             }
                         });
                         holder.g_photo.setAdapter(stroePhotoAdapter);
+                    } else {
+                        holder.g_photo.setVisibility(View.GONE);
                     }
                 }
 
@@ -224,6 +226,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.Myholder
 
             } else if (mDatas.get(position).get("status").toString().equals("3")) {
                 // 3:任务待审核
+                holder.g_photo.setVisibility(View.GONE); ///显示图片
 
                 holder.reEnrollBut.setVisibility(View.GONE); //再次上传
 
@@ -256,6 +259,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.Myholder
 
             } else if (mDatas.get(position).get("status").toString().equals("4")) {
                 // 4:任务审核通过
+                holder.g_photo.setVisibility(View.GONE); ///显示图片
 
                 holder.reEnrollBut.setVisibility(View.GONE); //再次上传
 
@@ -357,6 +361,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.Myholder
                             }
                         });
                         holder.g_photo.setAdapter(stroePhotoAdapter);
+                    } else {
+                        holder.g_photo.setVisibility(View.GONE);
                     }
                 }
 
