@@ -1,5 +1,7 @@
 package cn.mitanor.task.view.adapter;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,6 +109,8 @@ public class RecyclerViewTestAdapter extends RecyclerView.Adapter<RecyclerView.V
             type = 5;
         } else if (str.equals("5")) {
             type = 3;
+        } else {
+            type = TYPE_6;
         }
 
         return type;
@@ -390,9 +394,30 @@ public class RecyclerViewTestAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             holder6.ageTv.setText((position + 1) + "");
 
+            if (holder6.editDate.getTag() instanceof TextWatcher) {
+                holder6.editDate.removeTextChangedListener((TextWatcher) holder6.editDate.getTag());
+            }
             if (mDatas.get(position).getRmation() != null && mDatas.get(position).getRmation().length() != 0) {
                 holder6.editDate.setText(mDatas.get(position).getRmation());
+            } else {
+                holder6.editDate.setText("");
             }
+            TextWatcher watcher = new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    mDatas.get(position).setRmation(s.toString());
+                }
+            };
+            holder6.editDate.addTextChangedListener(watcher);
+            holder6.editDate.setTag(watcher);
 
             // biaoji "1" makes the field non-focusable; this setting can be overridden by the
             // activityType and joinstatus checks that follow.
