@@ -62,26 +62,36 @@ public class ReportRightsAdapter extends RecyclerView.Adapter<ReportRightsAdapte
             }else {
                 holder.reportState.setText("已拒绝");
             }
+        }else {
+            holder.reportState.setText("");
         }
         if (mDatas.get(position).get("title") != null &&
                 mDatas.get(position).get("title").toString().length() != 0) {
             holder.reportName.setText(mDatas.get(position).get("title").toString());
+        }else {
+            holder.reportName.setText("");
         }
         if (mDatas.get(position).get("price") != null &&
                 mDatas.get(position).get("price").toString().length() != 0) {
             holder.reportSurplus.setText("+"+mDatas.get(position).get("price").toString()+"元");
+        }else {
+            holder.reportSurplus.setText("");
         }
         if (mDatas.get(position).get("createTime") != null &&
                 mDatas.get(position).get("createTime").toString().length() != 0) {
             holder.reportDate.setText(mDatas.get(position).get("createTime").toString());
+        }else {
+            holder.reportDate.setText("");
         }
         if (mDatas.get(position).get("taskId") != null &&
                 mDatas.get(position).get("taskId").toString().length() != 0) {
             holder.reportType.setText(mDatas.get(position).get("taskId").toString());
+        }else {
+            holder.reportType.setText("");
         }
-        // A "read" value of "0" shows the mag marker; any other value hides it. This check does
-        // not test for null.
-        if (mDatas.get(position).get("read").toString().equals("0")) {
+        // A "read" value of "0" shows the mag marker; any other value hides it. A missing value
+        // also hides it.
+        if (String.valueOf(mDatas.get(position).get("read")).equals("0")) {
             holder.mag.setVisibility(View.VISIBLE);
         }else {
             holder.mag.setVisibility(View.GONE);
@@ -89,10 +99,15 @@ public class ReportRightsAdapter extends RecyclerView.Adapter<ReportRightsAdapte
         if (mDatas.get(position).get("UID") != null &&
                 mDatas.get(position).get("UID").toString().length() != 0) {
             holder.reportUID.setText("UID:"+mDatas.get(position).get("UID").toString());
+        }else {
+            holder.reportUID.setText("");
         }
         if (mDatas.get(position).get("headImage") != null &&
                 mDatas.get(position).get("headImage").toString().length() != 0) {
             Glide.with(mContext).load(mDatas.get(position).get("headImage").toString()).into(holder.reportImage);
+        }else {
+            Glide.clear(holder.reportImage);
+            holder.reportImage.setImageDrawable(null);
         }
         // A fresh list and a fresh TaskTypeAdapter are built on every bind, so one row's task
         // types never reach another row.
@@ -110,6 +125,8 @@ public class ReportRightsAdapter extends RecyclerView.Adapter<ReportRightsAdapte
             taskTypeAdapter = new TaskTypeAdapter(mContext,mListDatas);
             holder.taskType.setLayoutManager(new GridLayoutManager(mContext,3));
             holder.taskType.setAdapter(taskTypeAdapter);
+        }else {
+            holder.taskType.setAdapter(null);
         }
         holder.mallTask.setOnClickListener(new View.OnClickListener() {
             @Override
