@@ -62,6 +62,7 @@ public class RewardAuditAdapter extends RecyclerView.Adapter<RewardAuditAdapter.
                 }
                 holder.audittongguo.setVisibility(View.GONE);
                 holder.auditAudit.setVisibility(View.VISIBLE);
+                holder.itemAudit.setOnClickListener(null);
             }else if (mDatas.get(position).get("status").toString().equals("4")) {
                 holder.audittongguo.setVisibility(View.VISIBLE);
                 holder.audittongguo.setImageResource(R.mipmap.taskreview_tongguo);
@@ -95,6 +96,10 @@ public class RewardAuditAdapter extends RecyclerView.Adapter<RewardAuditAdapter.
                 });
             }
         }
+        Glide.clear(holder.auditImage);
+        holder.auditUID.setText("");
+        holder.auditName.setText("");
+        holder.auditDate.setText("");
         if (mDatas.get(position).get("headImage") != null &&
                 mDatas.get(position).get("headImage").toString().length() != 0) {
             Glide.with(mContext).load(mDatas.get(position).get("headImage").toString()).into(holder.auditImage);
