@@ -162,8 +162,8 @@ public class RewardManagmentAdapter extends RecyclerView.Adapter<RewardManagment
             holder.addMoney.setVisibility(View.GONE);
         }
         // For status 4, a non-empty "content" shows addNum and hides the reason text. An empty or
-        // missing "content" does the opposite. The reason text is not set here, so it keeps
-        // whatever an earlier bind left in it.
+        // missing "content" does the opposite. In that case the reason text is reset to the bare
+        // label.
         if (mDatas.get(position).get("status").toString().equals("4")) {
             holder.rewardResubmission.setVisibility(View.GONE);
 
@@ -191,6 +191,7 @@ public class RewardManagmentAdapter extends RecyclerView.Adapter<RewardManagment
             holder.rewardReason.setVisibility(View.GONE);
             }else{
             holder.addNum.setVisibility(View.GONE);
+            holder.rewardReason.setText("原因：");
             holder.rewardReason.setVisibility(View.VISIBLE);
             }
         }
@@ -208,8 +209,8 @@ public class RewardManagmentAdapter extends RecyclerView.Adapter<RewardManagment
             holder.rewardEndDate.setText("浏览量:" + mDatas.get(position).get("hits").toString());
         }
 
-        if (mDatas.get(position).get("leaveNum") != null && mDatas.get(position).get("leaveNum").toString().length() != 0) {
-            // Only "leaveNum" is checked. "finishNum" must also be present, or toString throws.
+        if (mDatas.get(position).get("leaveNum") != null && mDatas.get(position).get("finishNum") != null && mDatas.get(position).get("leaveNum").toString().length() != 0) {
+            // Both "leaveNum" and "finishNum" must be present.
             // Example: finishNum 3 and leaveNum 7 give "3人已赚|剩余数:7".
             holder.rewardNumber.setText(mDatas.get(position).get("finishNum").toString() + "人已赚|剩余数:" + mDatas.get(position).get("leaveNum").toString());
         }
