@@ -37,18 +37,24 @@ public class RoyaltyAdapter extends RecyclerView.Adapter<RoyaltyAdapter.Myholder
 
     @Override
     public void onBindViewHolder(Myholder holder, final int position) {
-        // Values that are empty or missing are skipped, not cleared, so recycled rows can keep old
+        // Values that are empty or missing clear the text, so recycled rows do not keep old
         // text. Example: money "5" shows "+5元".
         if (mDatas.get(position).get("money") != null && mDatas.get(position).get("money").toString().length() != 0) {
             holder.riyaltyMoney.setText("+" + mDatas.get(position).get("money").toString() + "元");
 
+        } else {
+            holder.riyaltyMoney.setText("");
         }
         if (mDatas.get(position).get("taskName") != null && mDatas.get(position).get("taskName").toString().length() != 0) {
            holder.riyaltyName.setText(mDatas.get(position).get("taskName").toString());
+        } else {
+            holder.riyaltyName.setText("");
         }
         if (mDatas.get(position).get("createTime") != null && mDatas.get(position).get("createTime").toString().length() != 0) {
         holder.riyaltyDate.setText(mDatas.get(position).get("createTime").toString());
 
+        } else {
+            holder.riyaltyDate.setText("");
         }
     }
 
