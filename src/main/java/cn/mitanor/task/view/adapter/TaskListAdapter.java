@@ -98,9 +98,9 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.Myhold
                 holder.mall_task_type1.setText(mDatas.get(position).get("taskName").toString());
             }
         }
-        // finishNum is read without a null check; only leaveNum is tested. Example: finishNum 3,
+        // Both finishNum and leaveNum must be present. Example: finishNum 3,
         // leaveNum 7 gives "3人已赚|剩余数:7".
-        if (mDatas.get(position).get("leaveNum")!=null){
+        if (mDatas.get(position).get("leaveNum")!=null && mDatas.get(position).get("finishNum")!=null){
             if (mDatas.get(position).get("leaveNum").toString().length()!=0){
                 holder.mallTaskSurplus.setText(mDatas.get(position).get("finishNum").toString()+"人已赚|剩余数:"+mDatas.get(position).get("leaveNum").toString());
             }
