@@ -74,12 +74,13 @@ public class TaskTypeDaAdapter extends RecyclerView.Adapter<TaskTypeDaAdapter.My
         });
 
         // The flag brackets the programmatic setChecked calls, so a listener firing from them does
-        // not call notifyDataSetChanged() in the middle of a bind. Note that those calls target
-        // taskTypeCheck, while the listener is on check.
+        // not call notifyDataSetChanged() in the middle of a bind. Those calls set both
+        // taskTypeCheck and check, the box that carries the listener.
         onBind = true;
         // Both branches set the same click handler; only the check state differs.
         if (map != null && map.containsKey(position)) {
             holder.taskTypeCheck.setChecked(true);
+            holder.check.setChecked(true);
             holder.taskType.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -88,6 +89,7 @@ public class TaskTypeDaAdapter extends RecyclerView.Adapter<TaskTypeDaAdapter.My
             });
         } else {
             holder.taskTypeCheck.setChecked(false);
+            holder.check.setChecked(false);
             holder.taskType.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
