@@ -107,6 +107,7 @@ public class TaskTypeXiaoAdapter extends RecyclerView.Adapter<TaskTypeXiaoAdapte
                 myholder.check.setClickable(false);
                 myholder.taskTypeCheck.setClickable(false);
             } else {
+                    myholder.taskTypeCheck.setChecked(false);
                     myholder.check.setClickable(true);
                     myholder.taskTypeCheck.setClickable(true);
             }
@@ -159,6 +160,7 @@ public class TaskTypeXiaoAdapter extends RecyclerView.Adapter<TaskTypeXiaoAdapte
             onBind = true;
             if ((map != null) && (map.containsKey(position))) {
                 myholder.taskTypeCheck.setChecked(true);
+                myholder.check.setChecked(true);
                 myholder.check.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -167,6 +169,7 @@ public class TaskTypeXiaoAdapter extends RecyclerView.Adapter<TaskTypeXiaoAdapte
                 });
             } else {
                 myholder.taskTypeCheck.setChecked(false);
+                myholder.check.setChecked(false);
                 myholder.check.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
