@@ -44,7 +44,12 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
     public void onBindViewHolder(Myholder myholder, final int position) {
 
         // Date, channel and amount are shown only when they are present and non-empty. Otherwise
-        // the view keeps its earlier text.
+        // the view is left empty.
+        myholder.payDate.setText("");
+        myholder.payType.setText("");
+        myholder.payMoney.setText("");
+        myholder.moneyType.setText("");
+        myholder.payBalance.setText("");
         if ((mDatas.get(position) .get("createTime") != null)&&(mDatas.get(position) .get("createTime").toString().length()!=0))
         {
             myholder.payDate.setText(mDatas.get(position) .get("createTime").toString());
@@ -61,7 +66,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
             myholder.payMoney.setText(mDatas.get(position) .get("money").toString()+"元");
         }
 
-        // If "type" is null, neither moneyType nor payBalance is set for this row.
+        // If "type" is null, moneyType and payBalance stay empty for this row.
         if ((mDatas.get(position) .get("type") != null))
         {
             // Type "10" reads "cashDeposit" and type "7" reads "incomeAmount". Every other
