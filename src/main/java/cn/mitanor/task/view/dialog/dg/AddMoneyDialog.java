@@ -164,14 +164,18 @@ public class AddMoneyDialog extends Dialog implements V_IncreaseEdit {
             // Empty input or an empty price skips the check; the null tests come after the calls
             // on the same objects and add nothing.
             if(!addNumEdit.getText().toString().equals("") && addNumEdit.getText().toString()!=null && !price.equals("") && price!=null ){
-                // A non-number such as "." makes parseDouble throw on the main thread. An equal
+                // A non-number such as "." is skipped without a check. An equal
                 // price is rejected too, so 10 against a price of 10 shows the warning.
+                try {
                 if (Double.parseDouble(addNumEdit.getText().toString()) <= Double.parseDouble(price)){
                     T.show(activity,"编辑后的价格不能低于当前价格");
                 }else {
                     // The new price goes in the third argument; the second, the count, is left
                     // empty.
                     editPersenter.getIncreaseEdit(taskId,"",addNumEdit.getText().toString());
+                }
+                } catch (NumberFormatException e) {
+                    // not a number yet; wait for more input
                 }
             }
         }
