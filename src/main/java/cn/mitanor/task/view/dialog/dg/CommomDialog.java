@@ -113,12 +113,11 @@ public class CommomDialog extends Dialog implements View.OnClickListener{
         name =  findViewById(R.id.name);
 
 
-        // content is compared with equals, so it must be non-null here. The Activity-only and
-        // protected constructors never set it, and a dialog built through them throws when
-        // created.
-        if (content.equals("0")){
+        // content may be null here. The Activity-only and protected constructors never set it,
+        // and a dialog built through them shows the second title.
+        if ("0".equals(content)){
 
-            // "0" shows the first title; any other non-null value, including an empty string,
+            // "0" shows the first title; any other value, including null or an empty string,
             // shows the second.
             name.setText("申诉");
         }else {
