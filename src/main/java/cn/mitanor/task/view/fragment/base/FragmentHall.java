@@ -184,6 +184,7 @@ public class FragmentHall extends Fragment implements View.OnClickListener, V_Ta
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -270,6 +271,7 @@ public class FragmentHall extends Fragment implements View.OnClickListener, V_Ta
 
     @Override
     public void getOtherNews_success(HomeNewsBean ls_bean) {
+        if (getView() == null) return;
         if (ls_bean != null) {
             // An empty list shows the no-data panel and hides the banner, the same as a null bean.
             if (ls_bean.getList().size() != 0) {
@@ -318,6 +320,7 @@ public class FragmentHall extends Fragment implements View.OnClickListener, V_Ta
 
     @Override
     public void getOtherNews_fail(int errorcode, String message) {
+        if (getView() == null) return;
         // On failure the old adapter content stays, but the panel holding it is hidden in favour
         // of the no-data panel.
         recyclerViewTestAdapter.notifyDataSetChanged();
@@ -327,6 +330,7 @@ public class FragmentHall extends Fragment implements View.OnClickListener, V_Ta
 
     @Override
     public void getTaskOnOff_success(String ls_bean) {
+        if (getView() == null) return;
         if (ls_bean != null) {
             // The switch value "1" shows the news scroll view and hides lin1. Any other non-null
             // value does the opposite. A null value leaves both as they are.
@@ -556,6 +560,7 @@ public class FragmentHall extends Fragment implements View.OnClickListener, V_Ta
 
     @Override
     public void getTaskList_success(TaskListBean ls_bean) {
+        if (getView() == null) return;
         // Only page 1 replaces the rows. Every other page is appended, so the page counter decides
         // between replacing and appending.
         if (page == 1) {
@@ -615,6 +620,7 @@ public class FragmentHall extends Fragment implements View.OnClickListener, V_Ta
 
     @Override
     public void getTaskList_fail(int errorcode, String message) {
+        if (getView() == null) return;
         wushujuLinear1.setVisibility(View.VISIBLE);
         youLinear1.setVisibility(View.GONE);
         if (!message.equals("[]")) T.show(getActivity(), message);
