@@ -123,8 +123,9 @@ public class FragmentPopularize extends Fragment implements V_InfoFind, V_TaskOn
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After unbind the bound views are null again, so any presenter callback that arrives
-        // after this point will touch null fields.
+        // After unbind the bound views are null again, so a presenter callback that arrives
+        // after this point can find null fields.
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
         AdManager.getInstance(getActivity()).onAppExit();
     }
@@ -201,6 +202,9 @@ public class FragmentPopularize extends Fragment implements V_InfoFind, V_TaskOn
     public void getOtherNews_success(HomeNewsBean ls_bean) {
         // The first item fills the header image and title, and the rest go to the list. A null
         // bean or an empty list shows the no-data layout instead.
+        if (youLinear == null) {
+            return;
+        }
         if (ls_bean != null) {
             if (ls_bean.getList().size() != 0) {
                 if (ls_bean.getList().get(0).getPic() != null) {
@@ -254,6 +258,9 @@ public class FragmentPopularize extends Fragment implements V_InfoFind, V_TaskOn
 
     @Override
     public void getOtherNews_fail(int errorcode, String message) {
+        if (youLinear == null) {
+            return;
+        }
         recyclerViewTestAdapter.notifyDataSetChanged();
         youLinear.setVisibility(View.GONE);
         wushujuLinear.setVisibility(View.VISIBLE);
@@ -261,6 +268,9 @@ public class FragmentPopularize extends Fragment implements V_InfoFind, V_TaskOn
 
     @Override
     public void getTaskOnOff_success(String ls_bean) {
+        if (youLinear1 == null) {
+            return;
+        }
         if (ls_bean != null) {
             // Only the exact string "1" shows the news area. Any other value shows the other
             // panel, and null changes nothing.
@@ -310,7 +320,7 @@ public class FragmentPopularize extends Fragment implements V_InfoFind, V_TaskOn
                     AdManager.getInstance(getActivity()).openNewsTaskList(getActivity());
                 } else {
                     if (mDatas.get(position).get("id").toString().equals("2aa92e2f3fe34bcab5251b825ebb73c7")) {
-                        // url and name are fields, so they keep their values between clicks.
+                        // Every branch sets url and name from the tapped row.
                         url = mDatas.get(position).get("url").toString();
                         name = mDatas.get(position).get("name").toString();
                     } else if (mDatas.get(position).get("id").toString().equals("435a1e09a645447c8baa692148cfc11d")) {
@@ -320,6 +330,9 @@ public class FragmentPopularize extends Fragment implements V_InfoFind, V_TaskOn
                         url = mDatas.get(position).get("url").toString();
                         name = mDatas.get(position).get("name").toString();
                     } else if (mDatas.get(position).get("id").toString().equals("bc4da6acaa8e4f21bf8faa8fad77d4fd")) {
+                        url = mDatas.get(position).get("url").toString();
+                        name = mDatas.get(position).get("name").toString();
+                    } else {
                         url = mDatas.get(position).get("url").toString();
                         name = mDatas.get(position).get("name").toString();
                     }
