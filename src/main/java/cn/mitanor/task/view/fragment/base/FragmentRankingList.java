@@ -262,6 +262,7 @@ public class FragmentRankingList extends Fragment implements V_InfoTopSpot, V_Ta
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -342,11 +343,15 @@ public class FragmentRankingList extends Fragment implements V_InfoTopSpot, V_Ta
         h5Web.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Alipay deep links go straight to the system. This branch has no
-                // ActivityNotFoundException catch, unlike the external-link branch below.
+                // Alipay deep links go straight to the system. A missing handler is only
+                // logged, as in the external-link branch below.
                 if (url.contains("alipays://platformapi")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.d(getClass().getSimpleName(), "no activity for " + url);
+                    }
                 } else if (isAppHost(url)) {
                     view.loadUrl(url);
                 } else {
@@ -376,6 +381,7 @@ public class FragmentRankingList extends Fragment implements V_InfoTopSpot, V_Ta
     //网页数据
     @Override
     public void getOtherNews_success(HomeNewsBean ls_bean) {
+        if (getView() == null) return;
 
         // The first item of the response is the headline. Its title and first image fill the
         // header, and it is then removed from the list handed to the adapter.
@@ -430,6 +436,7 @@ public class FragmentRankingList extends Fragment implements V_InfoTopSpot, V_Ta
 
     @Override
     public void getOtherNews_fail(int errorcode, String message) {
+        if (getView() == null) return;
         recyclerViewTestAdapter.notifyDataSetChanged();
         youLinear.setVisibility(View.GONE);
         wushujuLinear.setVisibility(View.VISIBLE);
@@ -442,6 +449,7 @@ public class FragmentRankingList extends Fragment implements V_InfoTopSpot, V_Ta
 
     @Override
     public void getTaskOnOff_success(String ls_bean) {
+        if (getView() == null) return;
         if (ls_bean != null) {
             // "1" means the task section is on: the placeholder lin1 is hidden and the scroll
             // content is shown. Any other value hides the scroll content. A null value changes
@@ -591,8 +599,8 @@ public class FragmentRankingList extends Fragment implements V_InfoTopSpot, V_Ta
             // The two_* views show rank index 0, the one_* views rank 1 and the three_* views rank
             // 2, matching setSwipe.
             case R.id.two_r:
-                // The userId fields are not cleared by getSwipe. A tap before a new ranking
-                // arrives opens the user from the previous ranking.
+                // getSwipe clears the userId fields, so a tap before a new ranking arrives does
+                // nothing.
                 if (userId0 != null) {
                     UserInformationActivity.newIntent(getActivity(), "1", userId0);
                 }
@@ -628,6 +636,7 @@ public class FragmentRankingList extends Fragment implements V_InfoTopSpot, V_Ta
         setSwipe("0", "", "", "", "");
         setSwipe("1", "", "", "", "");
         setSwipe("2", "", "", "", "");
+        userId0 = userId1 = userId2 = null;
     }
 
     String s = "";
@@ -663,9 +672,11 @@ public class FragmentRankingList extends Fragment implements V_InfoTopSpot, V_Ta
 
     @Override
     public void getInfoTopSpot_success(InfoTopSpotBean ls_bean) {
+        if (getView() == null) return;
 
         // mDatas is cleared first, so the rows never mix two responses.
         mDatas.clear();
+        rankingListAdapter.notifyDataSetChanged();
         if (ls_bean != null) {
             // A response with a null list leaves the visibility of every section unchanged.
             if (ls_bean.getList() != null) {
@@ -739,6 +750,7 @@ public class FragmentRankingList extends Fragment implements V_InfoTopSpot, V_Ta
 
     @Override
     public void getInfoTopSpot_fail(int errorcode, String message) {
+        if (getView() == null) return;
 
         // On failure, both the empty-state view and a toast with the server message are shown.
         wushujuLinear1.setVisibility(View.VISIBLE);
@@ -795,10 +807,15 @@ public class FragmentRankingList extends Fragment implements V_InfoTopSpot, V_Ta
         }
 
         @JavascriptInterface
-        public void WeixinSession(String context) {
-            ShareSoftDialog shareSoftDialog = new ShareSoftDialog(getActivity());
-            shareSoftDialog.setShareDialogData(context);
-            shareSoftDialog.show();
+        public void WeixinSession(final String context) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ShareSoftDialog shareSoftDialog = new ShareSoftDialog(getActivity());
+                    shareSoftDialog.setShareDialogData(context);
+                    shareSoftDialog.show();
+                }
+            });
         }
 
         /**
@@ -807,29 +824,34 @@ public class FragmentRankingList extends Fragment implements V_InfoTopSpot, V_Ta
          */
         @JavascriptInterface
         public void CashSuccess() {
-            if (PermissionUtility.readExternalStorage(getActivity())) {
-                // 先获取到当前的View
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (PermissionUtility.readExternalStorage(getActivity())) {
+                        // 先获取到当前的View
 
-                View view = h5Web.getRootView();
+                        View view = h5Web.getRootView();
 // 设置DrawingCacheEnabled属性
-                view.setDrawingCacheEnabled(true);
-                view.buildDrawingCache();
+                        view.setDrawingCacheEnabled(true);
+                        view.buildDrawingCache();
 
 // 获取Bitmap
-                Bitmap bitmap = view.getDrawingCache();
+                        Bitmap bitmap = view.getDrawingCache();
 
-                // The drawing cache can be null, for example for a view that is too large, and
-                // then only the failure toast is shown.
-                if (bitmap != null) {
-                    File file = LocImageUtility.BitmapToFile(bitmap);
-                    ImageUtil.NotifyPhonePicture(getActivity(), LocImageUtility.getFilePath(file));// 保存
-                    T.show(getActivity(), getString(R.string.save_picture_success));
-                } else {
-                    T.show(getActivity(), getString(R.string.save_picture_failure));
+                        // The drawing cache can be null, for example for a view that is too large, and
+                        // then only the failure toast is shown.
+                        if (bitmap != null) {
+                            File file = LocImageUtility.BitmapToFile(bitmap);
+                            ImageUtil.NotifyPhonePicture(getActivity(), LocImageUtility.getFilePath(file));// 保存
+                            T.show(getActivity(), getString(R.string.save_picture_success));
+                        } else {
+                            T.show(getActivity(), getString(R.string.save_picture_failure));
+                        }
+                    } else {
+                        T.show(getActivity(), "请打开访问权限,重新再试！");
+                    }
                 }
-            } else {
-                T.show(getActivity(), "请打开访问权限,重新再试！");
-            }
+            });
         }
     }
 }
