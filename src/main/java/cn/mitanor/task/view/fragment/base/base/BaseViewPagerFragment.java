@@ -78,6 +78,7 @@ public abstract class BaseViewPagerFragment extends BaseFragment{
      * showGuideView fails on a missing index.
      */
     public void initGuideView(View[] v, Component[] components) {
+        currentStep = 0;
         final ViewTreeObserver viewTreeObserver = getActivity().getWindow().getDecorView().getViewTreeObserver();
         // The listener only removes itself on the first layout pass; the guide itself is started
         // by the delayed post below, not by this callback.
@@ -104,8 +105,8 @@ public abstract class BaseViewPagerFragment extends BaseFragment{
     }
 
     /**
-     * Shared across calls and never reset, so calling initGuideView a second time continues from
-     * the last step instead of the first.
+     * Shared across calls and reset by initGuideView, so each new sequence starts from the first
+     * step.
      */
     private int currentStep = 0;    // 当前引导第几步
     private void showGuideView(final View[] v, final Component[] components) {
