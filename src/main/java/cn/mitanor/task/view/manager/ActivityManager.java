@@ -47,9 +47,9 @@ public class ActivityManager {
      */
     public AppCompatActivity current() {
         AppCompatActivity activity = null;
-        // Throws NullPointerException if finishAllActivity has run and nothing has been added
+        // Returns null if finishAllActivity has run and nothing has been added
         // since.
-        int i = activityStack.size();
+        int i = activityStack == null ? 0 : activityStack.size();
         if (i > 0) {
             activity = activityStack.lastElement();
         }
