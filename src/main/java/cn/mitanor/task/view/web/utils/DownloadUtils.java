@@ -210,7 +210,7 @@ public class DownloadUtils {
             SharedPreferences sp = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
             // The set returned by getStringSet must not be modified in place, and committing that
             // same instance may not be saved reliably.
-            Set<String> downloadIdSet = sp.getStringSet(DOWNLOAD_ID, new HashSet<String>());
+            Set<String> downloadIdSet = new HashSet<String>(sp.getStringSet(DOWNLOAD_ID, new HashSet<String>()));
             downloadIdSet.add(downloadId + "");
             sp.edit().putStringSet(DOWNLOAD_ID, downloadIdSet).commit();
         } catch (Exception e) {
@@ -233,8 +233,8 @@ public class DownloadUtils {
     public static void saveDownloadUrlId(Context context, String url, int downloadId) {
         try {
             SharedPreferences sp = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-            // The cast relies on the preferences implementation returning a HashSet.
-            HashSet<String> downloadIdSet = (HashSet<String>) sp.getStringSet(DOWNLOAD_URL_ID, new HashSet<String>());
+            // A copy of the stored set is edited and committed.
+            HashSet<String> downloadIdSet = new HashSet<String>(sp.getStringSet(DOWNLOAD_URL_ID, new HashSet<String>()));
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("url", url);
             jsonObject.put("downloadId", downloadId);
@@ -249,13 +249,13 @@ public class DownloadUtils {
 
     public static void removeDownloadById(Context context, int downloadId) {
         SharedPreferences sp = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-        Set<String> downloadIdSet = sp.getStringSet(DOWNLOAD_ID, new HashSet<String>());
+        Set<String> downloadIdSet = new HashSet<String>(sp.getStringSet(DOWNLOAD_ID, new HashSet<String>()));
         if (downloadIdSet.contains(downloadId + "")) {
             downloadIdSet.remove(downloadId + "");
         }
         sp.edit().putStringSet(DOWNLOAD_ID, downloadIdSet).commit();
         try {
-            HashSet<String> downloadUrlIdSet = (HashSet<String>) sp.getStringSet(DOWNLOAD_URL_ID, new HashSet<String>());
+            HashSet<String> downloadUrlIdSet = new HashSet<String>(sp.getStringSet(DOWNLOAD_URL_ID, new HashSet<String>()));
             String jsonStr = null;
             for (String json : downloadUrlIdSet) {
                 JSONObject jsonObject = new JSONObject(json);
@@ -279,10 +279,9 @@ public class DownloadUtils {
             SharedPreferences sp = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
             HashSet<String> downloadIdSet = (HashSet<String>) sp.getStringSet(DOWNLOAD_URL_ID, new HashSet<String>());
             for (String json : downloadIdSet) {
-                // A plain substring match, so a url that is contained in another stored url can
-                // match the wrong entry.
-                if (json.contains(url)) {
-                    JSONObject jsonObject = new JSONObject(json);
+                // The parsed url must equal the given url exactly.
+                JSONObject jsonObject = new JSONObject(json);
+                if (url.equals(jsonObject.optString("url"))) {
                     int downloadId = jsonObject.optInt("downloadId");
                     return downloadId;
                 }
