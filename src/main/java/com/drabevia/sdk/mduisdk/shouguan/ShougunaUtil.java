@@ -73,6 +73,7 @@ public class ShougunaUtil {
             mAdManager.init();
         } catch (Exception e) {
             e.printStackTrace();
+            mAdManager = null;
         }
         return mAdManager;
     }
