@@ -81,6 +81,10 @@ public class ToastHelper {
 		if (toast != null) {
 			toast.cancel();
 		}
+		handler.removeCallbacksAndMessages(null);
+		if (timer != null) {
+			timer.cancel();
+		}
 		isIdle = true;
 	}
 
@@ -110,10 +114,10 @@ public class ToastHelper {
 			spannableText.setSpan(minSpan,minuteLoc-1,minuteLoc+"分钟".length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 		}
 		toastText.setText(spannableText);
-		// A new timer is built on each call but started only when idle. During an active display
+		// A new timer is built and started only when idle. During an active display
 		// the text updates, and the earlier timer still decides when it ends.
-		timer = new ToastCountDown(DEFAULT,1000L);
 		if (isIdle) {
+			timer = new ToastCountDown(DEFAULT,1000L);
 			timer.start();
 			isIdle = false;
 			repeatShow();
@@ -136,8 +140,8 @@ public class ToastHelper {
 					Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 		}
 		toastText.setText(spannableText);
-		timer = new ToastCountDown(DEFAULT,1000L);
 		if (isIdle) {
+			timer = new ToastCountDown(DEFAULT,1000L);
 			timer.start();
 			isIdle = false;
 			repeatShow();
