@@ -495,10 +495,10 @@ public class FragmentMain extends Fragment implements V_TaskHomeList, V_TaskHome
     private MProgressDiolog progressDialog;
 
     /**
-     * Each call makes a new dialog and overwrites the field, so only the latest one can be
-     * dismissed later.
+     * Each call makes a new dialog and first closes the one shown before.
      */
     public final void showProgressDialog(String str, boolean isCancelable) {
+        dismissProgressDialog();
         progressDialog = new MProgressDiolog(getActivity(), isCancelable);
         progressDialog.setText(str);
         progressDialog.show();
