@@ -48,26 +48,38 @@ public class BiddingYesterdayAdapter  extends RecyclerView.Adapter<BiddingYester
 
     @Override
     public void onBindViewHolder(final Myholder holder, final int position) {
-        // Each field is set only when present and non-empty, so a recycled holder can still show a
-        // value from an earlier row when the key is absent.
+        // Each field is set from its value, or cleared when it is absent or empty, so a recycled
+        // holder does not keep a value from an earlier row.
         if(mDatas.get(position).get("headImage")!=null && mDatas.get(position).get("headImage").toString().length() != 0){
                 Glide.with(mContext).load(mDatas.get(position).get("headImage").toString()).into(holder.mallTaskImage);
+        } else {
+            Glide.clear(holder.mallTaskImage);
         }
         if(mDatas.get(position).get("price")!=null && mDatas.get(position).get("price").toString().length() != 0){
                 // A price of 5 shows as "+5元".
                 holder.mallTaskReward.setText("+"+mDatas.get(position).get("price").toString()+"元");
+        } else {
+            holder.mallTaskReward.setText("");
         }
         if(mDatas.get(position).get("taskType")!=null && mDatas.get(position).get("taskType").toString().length() != 0){
                 holder.mallTaskType0.setText(mDatas.get(position).get("taskType").toString());
+        } else {
+            holder.mallTaskType0.setText("");
         }
         if(mDatas.get(position).get("taskName")!=null && mDatas.get(position).get("taskName").toString().length() != 0){
                 holder.mallTaskType1.setText(mDatas.get(position).get("taskName").toString());
+        } else {
+            holder.mallTaskType1.setText("");
         }
         if(mDatas.get(position).get("title")!=null && mDatas.get(position).get("title").toString().length() != 0){
                 holder.mallTaskName.setText(mDatas.get(position).get("title").toString());
+        } else {
+            holder.mallTaskName.setText("");
         }
         if(mDatas.get(position).get("time")!=null && mDatas.get(position).get("time").toString().length() != 0){
                 holder.mallTaskSurplus.setText("竞价时间:"+mDatas.get(position).get("time").toString());
+        } else {
+            holder.mallTaskSurplus.setText("");
         }
         // The position is captured at bind time; after inserts or removals without a rebind, the
         // callback receives a stale index.
