@@ -89,9 +89,9 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.Myholder> {
                 holder.mallTaskName.setText(mDatas.get(position).get("title").toString());
             }
         }
-        // Only leaveNum is checked, yet finishNum is also read; a missing finishNum throws.
+        // Both finishNum and leaveNum must be present.
         // Example: finishNum 3, leaveNum 7 gives "3人已赚|剩余数:7".
-        if (mDatas.get(position).get("leaveNum")!=null){
+        if (mDatas.get(position).get("leaveNum")!=null && mDatas.get(position).get("finishNum")!=null){
             if (mDatas.get(position).get("leaveNum").toString().length()!=0){
                 holder.mallTaskSurplus.setText(mDatas.get(position).get("finishNum").toString()+"人已赚|剩余数:"+mDatas.get(position).get("leaveNum").toString());
             }
