@@ -64,10 +64,9 @@ public class UserInformationAdapter extends RecyclerView.Adapter<UserInformation
             myholder.mallTaskName.setText(mDatas.get(position) .get("taskName").toString());
         }
 
-        // Only "leaveNum" is checked. "finishNum" is then read with toString, so a row that has
-        // leaveNum must also carry finishNum. With finishNum 3 and leaveNum 7 the text is
-        // "3人已赚|剩余数:7".
-        if ((mDatas.get(position) .get("leaveNum") != null)&&(mDatas.get(position) .get("leaveNum").toString().length()!=0))
+        // Both "leaveNum" and "finishNum" must be present. With finishNum 3 and leaveNum 7 the
+        // text is "3人已赚|剩余数:7".
+        if ((mDatas.get(position) .get("leaveNum") != null)&&(mDatas.get(position) .get("finishNum") != null)&&(mDatas.get(position) .get("leaveNum").toString().length()!=0))
         {
             myholder.mallTaskSurplus.setText(mDatas.get(position) .get("finishNum").toString() + "人已赚|剩余数:" +mDatas.get(position) .get("leaveNum").toString());
         }
