@@ -42,23 +42,35 @@ public class IntegralListAdapter extends RecyclerView.Adapter<IntegralListAdapte
     public void onBindViewHolder(Myholder holder, final int position) {
         if (mDatas.get(position).get("title") != null && mDatas.get(position).get("title").toString().length() != 0) {
             holder.integralName.setText(mDatas.get(position).get("title").toString());
+        } else {
+            holder.integralName.setText("");
         }
         if (mDatas.get(position).get("advantage") != null && mDatas.get(position).get("advantage").toString().length() != 0) {
             holder.integralAdvantage.setText(mDatas.get(position).get("advantage").toString());
+        } else {
+            holder.integralAdvantage.setText("");
         }
         if (mDatas.get(position).get("minnum") != null && mDatas.get(position).get("minnum").toString().length() != 0) {
             holder.integralUnitNumber.setText(mDatas.get(position).get("minnum").toString());
+        } else {
+            holder.integralUnitNumber.setText("");
         }
         if (mDatas.get(position).get("daynum") != null && mDatas.get(position).get("daynum").toString().length() != 0) {
             holder.integralFrequency.setText(mDatas.get(position).get("daynum").toString());
+        } else {
+            holder.integralFrequency.setText("");
         }
         if (mDatas.get(position).get("money1") != null && mDatas.get(position).get("money1").toString().length() != 0) {
             // Example: money1 60 shows as "60元/万".
             holder.integralMoney.setText(mDatas.get(position).get("money1").toString() + "元/万");
+        } else {
+            holder.integralMoney.setText("");
         }
         if (mDatas.get(position).get("rise") != null && mDatas.get(position).get("rise").toString().length() != 0) {
             // Example: rise 200 shows as "可兑:200".
             holder.integralRise.setText("可兑:" + mDatas.get(position).get("rise").toString());
+        } else {
+            holder.integralRise.setText("");
         }
 
         holder.integral.setOnClickListener(new View.OnClickListener() {
