@@ -44,14 +44,19 @@ public class SearchFriendAdapter extends RecyclerView.Adapter<SearchFriendAdapte
             // A null "UID" value shows up as the text "null". Example: nickName "Tom" and UID 12
             // give "Tom (UID:12)".
             holder.fabulousText.setText(mDatas.get(position).get("nickName").toString()+" (UID:"+mDatas.get(position).get("UID")+")");
+        } else {
+            holder.fabulousText.setText("");
         }
         if (mDatas.get(position).get("headImage") != null && mDatas.get(position).get("headImage").toString().length() != 0) {
-            // With no image URL the view keeps the previous row's image, because nothing clears
-            // it.
             Glide.with(mContext).load(mDatas.get(position).get("headImage").toString()).fitCenter().into(holder.fabulousImage);
+        } else {
+            Glide.clear(holder.fabulousImage);
+            holder.fabulousImage.setImageDrawable(null);
         }
         if (mDatas.get(position).get("createTime") != null && mDatas.get(position).get("createTime").toString().length() != 0) {
             holder.fabulousTime.setText("邀请与"+mDatas.get(position).get("createTime").toString());
+        } else {
+            holder.fabulousTime.setText("");
         }
 
 
