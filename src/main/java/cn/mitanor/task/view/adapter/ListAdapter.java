@@ -50,11 +50,11 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.Myholder> {
 
         }
 
-        // "type" and, for type "5", "read" are read without null checks, so every map needs
-        // "type", and type-5 maps need "read".
+        // "type" is read without a null check, so every map needs "type". For type "5" a missing
+        // "read" hides the red circle.
         if(mDatas.get(position).get("type").toString().equals("5")){
             //类型为5时按已读状态显示红圈
-            if(mDatas.get(position).get("read").toString().equals("0")){
+            if(String.valueOf(mDatas.get(position).get("read")).equals("0")){
                 holder.hongquan.setVisibility(View.VISIBLE);
             }else {
                 holder.hongquan.setVisibility(View.GONE);
