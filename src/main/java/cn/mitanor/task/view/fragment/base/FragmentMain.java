@@ -318,8 +318,9 @@ public class FragmentMain extends Fragment implements V_TaskHomeList, V_TaskHome
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases ButterKnife bindings; callbacks that arrive after this would touch unbound
-        // views.
+        handler.removeCallbacksAndMessages(null);
+        // Releases ButterKnife bindings; callbacks that arrive after this find no view and
+        // return.
         unbinder.unbind();
     }
 
@@ -522,6 +523,7 @@ public class FragmentMain extends Fragment implements V_TaskHomeList, V_TaskHome
      */
     @Override
     public void getOtherNews_success(HomeNewsBean result) {
+        if (getView() == null) return;
 
         dismissProgressDialog();
         if (result != null) {
@@ -576,6 +578,7 @@ public class FragmentMain extends Fragment implements V_TaskHomeList, V_TaskHome
 
     @Override
     public void getOtherNews_fail(int errorcode, String message) {
+        if (getView() == null) return;
         dismissProgressDialog();
         recyclerViewTestAdapter.notifyDataSetChanged();
         youLinear.setVisibility(View.GONE);
@@ -604,6 +607,7 @@ public class FragmentMain extends Fragment implements V_TaskHomeList, V_TaskHome
 
     @Override
     public void getClubDetail_success(List<ClubDetailBean> result) {
+        if (getView() == null) return;
         // Cleared before the null check, so a null or empty reply leaves the grid empty instead of
         // showing stale items.
         mMainTypeDatas.clear();
@@ -973,6 +977,7 @@ public class FragmentMain extends Fragment implements V_TaskHomeList, V_TaskHome
 
     @Override
     public void getTaskHomeList_success(TaskHomeListBean result) {
+        if (getView() == null) return;
         // Cleared first so every non-success path below also ends with an empty list and the
         // no-data view.
         mListDatas.clear();
@@ -1031,6 +1036,7 @@ public class FragmentMain extends Fragment implements V_TaskHomeList, V_TaskHome
 
     @Override
     public void getTaskHomeList_fail(int errorcode, String message) {
+        if (getView() == null) return;
         wushujuLinear2.setVisibility(View.VISIBLE);
         youLinear2.setVisibility(View.GONE);
         T.show(getActivity(), message);
@@ -1044,6 +1050,7 @@ public class FragmentMain extends Fragment implements V_TaskHomeList, V_TaskHome
      */
     @Override
     public void getTaskHomeImages_success(final List<TaskHomeImagesBean> bannerList) {
+        if (getView() == null) return;
         // An empty list leaves the banner as it was; a null list would throw here.
         if (bannerList.size() == 0) {
 
@@ -1248,6 +1255,7 @@ public class FragmentMain extends Fragment implements V_TaskHomeList, V_TaskHome
      */
     @Override
     public void getGetNewUser_success(String result) {
+        if (getView() == null) return;
 
         mNewUser = result;
 
@@ -1289,6 +1297,7 @@ public class FragmentMain extends Fragment implements V_TaskHomeList, V_TaskHome
      */
     @Override
     public void getTaskOnOff_success(String result) {
+        if (getView() == null) return;
 
         if (result != null) {
             // Any value other than "1", including an empty string, shows the task hall and hides
