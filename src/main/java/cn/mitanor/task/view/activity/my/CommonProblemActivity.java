@@ -109,12 +109,12 @@ public class CommonProblemActivity extends BaseActivity implements V_QuestionInf
     @Override
     public void getQuestionInfo_success(List<QuestionInfoBean> ls_bean) {
         dismissProgressDialog();
-        // mDatas is cleared but content is not. A second successful load would add new answers
-        // after the old ones and break the index pairing.
+        // mDatas and content are cleared together, so their indexes stay paired.
         mDatas.clear();
-        // On an empty or null result the cleared list is never redrawn, because this return skips
-        // notifyDataSetChanged.
+        content.clear();
+        // On an empty or null result the cleared list is redrawn before returning.
         if (ls_bean == null || ls_bean.size() == 0) {
+            commonAdapter.notifyDataSetChanged();
             return;
         }
 
