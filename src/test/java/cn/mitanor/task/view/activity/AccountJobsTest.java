@@ -50,6 +50,16 @@ public class AccountJobsTest {
 
     @Test
     public void registerWithCaptchaSmsCodeAndPassword() {
+        RegisterActivity refused = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        refused.accountEdit.setText("13600000001");
+        refused.codeEdit.setText("123456");
+        refused.passwrodEdit.setText("pw1");
+        refused.confirmPasswrodEdit.setText("pw2");
+        click(refused.loginBtn);
+        assertEquals("两次输入的密码不一致！", ShadowToast.getTextOfLatestToast());
+        refused.confirmPasswrodEdit.setText("pw1");
+        click(refused.loginBtn);
+        assertEquals("请先同意注册协议！", ShadowToast.getTextOfLatestToast());
         register(Robolectric.buildActivity(RegisterActivity.class).setup().get(), "13600000001", "pw1");
         assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("pw1", user("13600000001").password);

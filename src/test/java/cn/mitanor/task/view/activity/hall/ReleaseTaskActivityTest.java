@@ -141,6 +141,7 @@ public class ReleaseTaskActivityTest {
             shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
             ReleaseTaskBean b = steps(a).get(steps(a).size() - 1);
             Backend.waitFor(() -> b.getImage() != null || b.getQrcode() != null || b.getPhoto() != null);
+            assertEquals("the picked file is left as it was", (byte) 0x89, java.nio.file.Files.readAllBytes(png.toPath())[0]);
         }
         d.findViewById(R.id.add).performClick();
     }
@@ -256,6 +257,10 @@ public class ReleaseTaskActivityTest {
         Backend.waitFor(() -> ReflectionHelpers.getField(a, "serviceCharge") != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("共计11.00元(服务费10.00%)", a.taskRewardtotal.getText().toString());
+        a.taskRewardPrice.setText("."); // the first key of ".5"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("共计0.00元(服务费10.00%)", a.taskRewardtotal.getText().toString());
+        a.taskRewardPrice.setText("2");
 
         step(a, R.id.inputAddress, "打开网址", "http://example.com/a", false);
         step(a, R.id.imageText, "看图", null, true);

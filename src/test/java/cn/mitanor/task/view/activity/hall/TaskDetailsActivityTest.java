@@ -136,6 +136,7 @@ public class TaskDetailsActivityTest {
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         List<TaskProcedureBean> steps = ((RecyclerViewTestAdapter) a.taskRecycler.getAdapter()).getmDatas();
         Backend.waitFor(() -> steps.get(position).getNewPhoto() != null);
+        assertEquals("the picked file is left as it was", (byte) 0x89, java.nio.file.Files.readAllBytes(image.toPath())[0]);
     }
 
     @Test

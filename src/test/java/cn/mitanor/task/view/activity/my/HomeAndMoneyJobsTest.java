@@ -285,7 +285,13 @@ public class HomeAndMoneyJobsTest {
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, entry(host, R.id.my_withdraw)).setup().get();
         Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         withdraw.incomeDividendsLin.performClick();
+        // WeChat picked, then the popup closed without a choice: the next popup starts on Alipay again
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.weixinLin).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        shadowOf(Looper.getMainLooper()).idle(); // the row's debouncing opens again
+        withdraw.incomeDividendsLin.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.payButton).performClick();
+        assertEquals(ZhiFuActivity.class.getName(), shadowOf(withdraw).peekNextStartedActivity().getComponent().getClassName());
         ZhiFuActivity alipay = Robolectric.buildActivity(ZhiFuActivity.class, shadowOf(withdraw).getNextStartedActivity()).setup().get();
         Backend.waitFor(() -> alipay.withdrawalAccount.length() > 0 && alipay.moneyRecycler.getAdapter().getItemCount() == 5);
         assertEquals("可提现金额为10.0元,冻结金额为0元 张三", alipay.withdrawalMoney.getText() + " " + alipay.withdrawalAccountName.getText());
@@ -326,14 +332,14 @@ public class HomeAndMoneyJobsTest {
         click(weixin.awitchAccountBut);
         UMShareAPI.setPlatformInfo(null);
         Backend.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        for (String amount : new String[]{"", "0.5"}) {
+        for (String amount : new String[]{"", ".", "0.5"}) {
             weixin.withdrawalMoneyEdit.setText(amount);
             toasts.add(click(weixin.withdrawalBtn));
         }
         weixin.withdrawalMoneyEdit.setText("2");
         weixin.withdrawalBtn.performClick();
         Backend.waitFor(weixin::isFinishing);
-        assertEquals("微信小红 [未授权微信账户, 请输入要提现的金额！, 提现金额不可小于1元] 提现申请已提交，请等待到账",
+        assertEquals("微信小红 [未授权微信账户, 请输入要提现的金额！, 请输入要提现的金额！, 提现金额不可小于1元] 提现申请已提交，请等待到账",
                 weixin.withdrawalName.getText() + " " + toasts + " " + ShadowToast.getTextOfLatestToast());
         assertEquals("微信 2.0 8 3.0", last().channel + " " + last().money + " " + last().type + " " + me.taskAmount);
     }
@@ -348,11 +354,11 @@ public class HomeAndMoneyJobsTest {
         me.alipayAccount = "i9b@alipay";
         ZhiFuActivity alipay = zhiFu();
         Backend.waitFor(() -> alipay.withdrawalAccount.length() > 0);
-        for (String amount : new String[]{"", "0.5"}) {
+        for (String amount : new String[]{"", ".", "0.5"}) {
             alipay.withdrawalMoneyEdit.setText(amount);
             toasts.add(click(alipay.withdrawalBtn));
         }
-        assertEquals("[未绑定支付宝账户, 请输入要提现的金额！, 提现金额不可小于1元]", toasts.toString());
+        assertEquals("[未绑定支付宝账户, 请输入要提现的金额！, 请输入要提现的金额！, 提现金额不可小于1元]", toasts.toString());
     }
 
     private static StubServer.Withdrawal last() {

@@ -239,6 +239,8 @@ public class PersonalCentreTest {
             row(ranking.findViewById(R.id.rankingList_recycler), 0);
             click(ranking, R.id.two_r);
             assertEquals(me.id, shadowOf(ranking).getNextStartedActivity().getStringExtra("userId"));
+            click(ranking, R.id.retruns);
+            assertTrue(ranking.isFinishing());
 
             for (int i = 0; i < 9; i++) server.addUser("1390011001" + i, "pw").inviter = me.id;
             PromoteInMonthActivity promoters = open(my(R.id.my_promoteInMonth), PromoteInMonthActivity.class);

@@ -20,6 +20,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,6 +33,7 @@ import cn.mitanor.task.configure.ID;
 import cn.mitanor.task.configure.RequestUrl;
 import cn.mitanor.task.view.activity.main.integral.AgencyLevelActivity;
 import cn.mitanor.task.view.activity.main.integral.DeclarationActivity;
+import cn.mitanor.task.view.activity.my.PersonalCentreTest;
 import cn.mitanor.task.view.activity.main.integral.IntegralBankActivity;
 import cn.mitanor.task.view.activity.message.DownloadMoneyActivity;
 import cn.mitanor.task.view.activity.message.DownloadMoneyDetailsActivity;
@@ -137,6 +139,7 @@ public class DiscoverTest {
         Intent picker = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         Backend.waitFor(() -> !((List<?>) ReflectionHelpers.getField(activity, "getimgList")).isEmpty());
+        assertEquals("the picked file is left as it was", (byte) 0x89, java.nio.file.Files.readAllBytes(png.toPath())[0]);
     }
 
     private static Map<String, String> lastForm() {
@@ -264,7 +267,10 @@ public class DiscoverTest {
 
         rule.findViewById(R.id.integral).performClick();
         DeclarationActivity declaration = open(bank, DeclarationActivity.class);
-        list(declaration, R.id.integral_recycler, 2);
+        RecyclerView rules = list(declaration, R.id.integral_recycler, 2);
+        PersonalCentreTest.row(rules, 0).findViewById(R.id.check).performClick(); // unticks the only ticked rule
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CheckBox) PersonalCentreTest.row(rules, 0).findViewById(R.id.check)).isChecked());
         declaration.findViewById(R.id.submission).performClick();
         assertEquals("请上传截图！", ShadowToast.getTextOfLatestToast());
         pickPicture(declaration, declaration.findViewById(R.id.upImage));
