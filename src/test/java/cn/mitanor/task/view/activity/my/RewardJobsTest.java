@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Jobs 1-4 of issue 12 against the backend stand-in, a publisher and a worker: manage my published tasks,
+ * The reward jobs against the backend stand-in, a publisher and a worker: manage my published tasks,
  * review a submission and report the worker, see a report about me and appeal it, my joined tasks.
  */
 @RunWith(RobolectricTestRunner.class)
