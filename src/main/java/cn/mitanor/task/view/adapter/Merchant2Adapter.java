@@ -79,8 +79,8 @@ public class Merchant2Adapter extends RecyclerView.Adapter<Merchant2Adapter.Myho
                     TextActivity.newIntent(mContext, contentObj != null ? contentObj.toString() : "", titleObj != null ? titleObj.toString() : "");
                 }
             });
-            // Three columns, and 1 is StaggeredGridLayoutManager.VERTICAL.
-            holder.albumRecycler.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+            // Three columns.
+            holder.albumRecycler.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
             holder.albumRecycler.setAdapter(adapter);
         } else {
             // When "pic" is empty, the album adapter is cleared so a recycled holder shows no photos.

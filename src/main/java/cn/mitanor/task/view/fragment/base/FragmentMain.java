@@ -619,7 +619,7 @@ public class FragmentMain extends Fragment implements V_TaskHomeList, V_TaskHome
                 // 3, and 7 or 8 give 4. Any other count keeps the current layout manager.
                 if (result.size() != 2 && result.size() != 4) {
                     if (result.size() == 3 || result.size() == 5 || result.size() == 6) {
-                        typeRecyclerview1.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+                        typeRecyclerview1.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                     } else if (result.size() == 7 || result.size() == 8) {
                         typeRecyclerview1.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
                     }
@@ -752,7 +752,7 @@ public class FragmentMain extends Fragment implements V_TaskHomeList, V_TaskHome
                 TaskDetailsActivity.newIntent(getActivity(), mHomeDatas.get(position).get("taskId").toString(), "1", "", "", "", "", "+", "", "", "", "", "", "", "", "");
             }
         });
-        homeView.setLayoutManager(new StaggeredGridLayoutManager(2,1));
+        homeView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         homeView.setAdapter(homeTypeAdapter);
 
         //4个按钮
@@ -781,7 +781,7 @@ public class FragmentMain extends Fragment implements V_TaskHomeList, V_TaskHome
                 }
             }
         });
-        hometypeview.setLayoutManager(new StaggeredGridLayoutManager(4,1));
+        hometypeview.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         hometypeview.setAdapter(homeAdapter);
     }
 
