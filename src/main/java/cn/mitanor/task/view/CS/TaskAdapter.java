@@ -88,20 +88,20 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         // onCreateViewHolder and the branches in onBindViewHolder must stay in step with this
         // mapping.
         if (s.equals("1")){
-            type = 1 ;
+            type = TYPE_1;
         }else if (s.equals("0")){
-            type = 2 ;
+            type = TYPE_2;
         }else if (s.equals("5")){
-            type = 3 ;
+            type = TYPE_3;
         }else if (s.equals("2")){
-            type = 4 ;
+            type = TYPE_4;
         }else if (s.equals("4")){
-            type = 5 ;
+            type = TYPE_5;
         }
         else if (s.equals("3")){
-            type = 6 ;
+            type = TYPE_6;
         }else{
-            type = TYPE_6 ;
+            type = TYPE_6;
         }
         return type;
     }
@@ -153,7 +153,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
         // RecyclerView was last notified of.
         ReleaseTaskBean bean = mTaskBean.get(position);
 
-        if (type == 1) {
+        if (type == TYPE_1) {
             final MyholderType1 holder1 = (MyholderType1) holder;
             // Row numbers are 1-based, so position 0 is shown as "1".
             holder1.ageTv1.setText(String.valueOf(position + 1));
@@ -207,7 +207,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                 }
             });
-        } else if (type == 2) {
+        } else if (type == TYPE_2) {
             final MyholderType2 holder2 = (MyholderType2) holder;
             holder2.ageTv2.setText(String.valueOf(position + 1));
             if (bean.getDescription() != null) {
@@ -260,7 +260,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 }
             });
 
-        } else if (type == 3) {
+        } else if (type == TYPE_3) {
             final MyholderType3 holder3 = (MyholderType3) holder;
             holder3.ageTv3.setText(String.valueOf(position + 1));
             if (bean.getDescription() != null) {
@@ -309,7 +309,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                 }
             });
 
-        } else if (type == 4) {
+        } else if (type == TYPE_4) {
             final MyholderType4 holder4 = (MyholderType4) holder;
             holder4.ageTv4.setText(String.valueOf(position + 1));
             if (bean.getDescription() != null) {
@@ -359,7 +359,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
 
                 }
             });
-        } else if (type == 5) {
+        } else if (type == TYPE_5) {
             final MyholderType5 holder5 = (MyholderType5) holder;
             holder5.ageTv5.setText(String.valueOf(position + 1));
             if (bean.getDescription() != null) {

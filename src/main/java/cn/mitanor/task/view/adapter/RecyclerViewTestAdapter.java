@@ -98,17 +98,17 @@ public class RecyclerViewTestAdapter extends RecyclerView.Adapter<RecyclerView.V
         String str = mDatas.get(position).getType();
 
         if (str.equals("0")) {
-            type = 2;
+            type = TYPE_2;
         } else if (str.equals("1")) {
-            type = 1;
+            type = TYPE_1;
         } else if (str.equals("2")) {
-            type = 4;
+            type = TYPE_4;
         } else if (str.equals("3")) {
-            type = 6;
+            type = TYPE_6;
         } else if (str.equals("4")) {
-            type = 5;
+            type = TYPE_5;
         } else if (str.equals("5")) {
-            type = 3;
+            type = TYPE_3;
         } else {
             type = TYPE_6;
         }
