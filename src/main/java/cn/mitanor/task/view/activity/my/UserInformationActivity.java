@@ -134,7 +134,7 @@ public class UserInformationActivity extends BaseActivity implements V_UserInfoS
      * Records the last list tab chosen through setTask, setFans or setFollow. "2" means fans, "3" means
      * follow, and any other value reloads the task list after a follow toggle.
      */
-    private String fff = "0";
+    private String selectedTab = "0";
 
     public static void newIntent(Context context, String type, String userId) {
         Intent intent = new Intent(context, UserInformationActivity.class);
@@ -462,7 +462,7 @@ public class UserInformationActivity extends BaseActivity implements V_UserInfoS
      * The new adapter wraps the same mDatas list, so data already loaded there shows at once.
      */
     public void setTask() {
-        fff = "0";
+        selectedTab = "0";
         itemTask.setTextColor(getResources().getColor(R.color.ffc331));
         itemTaskImage.setVisibility(View.VISIBLE);
         itemFans.setTextColor(getResources().getColor(R.color.color_383838));
@@ -482,11 +482,11 @@ public class UserInformationActivity extends BaseActivity implements V_UserInfoS
     }
 
     /**
-     * Selects the fans tab. fff = "2" tells getUserInfoSaveFriend_success to reload the fans list
+     * Selects the fans tab. selectedTab = "2" tells getUserInfoSaveFriend_success to reload the fans list
      * after a follow toggle.
      */
     public void setFans() {
-        fff = "2";
+        selectedTab = "2";
         itemTask.setTextColor(getResources().getColor(R.color.color_383838));
         itemTaskImage.setVisibility(View.GONE);
         itemFans.setTextColor(getResources().getColor(R.color.ffc331));
@@ -528,11 +528,11 @@ public class UserInformationActivity extends BaseActivity implements V_UserInfoS
     }
 
     /**
-     * Selects the follow tab. fff = "3" makes a successful follow toggle reload the follow list
+     * Selects the follow tab. selectedTab = "3" makes a successful follow toggle reload the follow list
      * instead.
      */
     public void setFollow() {
-        fff = "3";
+        selectedTab = "3";
         itemTask.setTextColor(getResources().getColor(R.color.color_383838));
         itemTaskImage.setVisibility(View.GONE);
         itemFans.setTextColor(getResources().getColor(R.color.color_383838));
@@ -568,9 +568,9 @@ public class UserInformationActivity extends BaseActivity implements V_UserInfoS
         T.show(UserInformationActivity.this, ls_bean);
         // After a follow change, only the list of the last selected tab is reloaded. The header is
         // refetched too, so the followUser label and counts match the new state.
-        if (fff.equals("2")){
+        if (selectedTab.equals("2")){
             userInfoPersonalStatisPersenter.getUserInfoPersonalStatis(getIntent().getStringExtra(USERID), "2", "1", String.valueOf(page), ID.userId);
-        }else if(fff.equals("3")){
+        }else if(selectedTab.equals("3")){
             userInfoPersonalStatisPersenter.getUserInfoPersonalStatis(getIntent().getStringExtra(USERID), "3", "1", String.valueOf(page), ID.userId);
         }else{
             statisPersenter.getInfoPersonalStatis(getIntent().getStringExtra(USERID), "1", "1", String.valueOf(page));
