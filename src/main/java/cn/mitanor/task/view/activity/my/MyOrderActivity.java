@@ -245,15 +245,8 @@ public class MyOrderActivity extends BaseActivity implements V_TaskJoinList, V_J
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    UploadImageTaskBean parsed = null;
-                    try {
-                        if (response.isSuccessful()) {
-                            parsed = JsonUtility.fromBean(response.body().string(), UploadImageTaskBean.class);
-                        }
-                    } catch (Exception e) {
-                        parsed = null;
-                    }
-                    final UploadImageTaskBean imageBean = parsed;
+                    // JsonUtility gives null for a reply that is not JSON, such as a refusal.
+                    final UploadImageTaskBean imageBean = JsonUtility.fromBean(response.body().string(), UploadImageTaskBean.class);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
