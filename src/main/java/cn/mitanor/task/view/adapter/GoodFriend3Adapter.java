@@ -60,7 +60,7 @@ public class GoodFriend3Adapter extends RecyclerView.Adapter<GoodFriend3Adapter.
             @Override
             public void onClick(View v) {
                 int pos = holder.getAdapterPosition();
-                if (mClick != null && pos != RecyclerView.NO_POSITION) {
+                if (pos != RecyclerView.NO_POSITION) {
                     mClick.onClick(v, pos);
                 }
             }
