@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.mitanor.task.R;
+import cn.mitanor.task.bean.ReleaseTaskBean;
 import cn.mitanor.task.view.BaseActivity;
 
 import java.util.ArrayList;
@@ -60,7 +61,8 @@ public class Main4Activity extends BaseActivity implements View.OnClickListener 
         ButterKnife.bind(this);
         mInflater = getLayoutInflater();
         mTaskList = new ArrayList<>();
-        // The adapter field is still null here, so the list is attached to no adapter.
+        // The step adapter draws ReleaseTaskBean rows; the maps added below are not among them.
+        adapter = new TaskAdapter(this, new ArrayList<ReleaseTaskBean>(), null);
         taskRecycler.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

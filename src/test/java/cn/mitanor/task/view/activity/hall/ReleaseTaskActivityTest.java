@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,6 +26,7 @@ import cn.mitanor.task.R;
 import cn.mitanor.task.bean.ReleaseTaskBean;
 import cn.mitanor.task.configure.HttpHelper;
 import cn.mitanor.task.configure.ID;
+import cn.mitanor.task.view.CS.Main4Activity;
 import cn.mitanor.task.view.CS.TaskAdapter;
 import cn.mitanor.task.view.activity.my.OpenMembershipActivity;
 import cn.mitanor.task.view.fragment.base.FragmentHall;
@@ -57,7 +59,8 @@ import stubserver.StubServer;
 /**
  * Jobs 11 and 15-17: the task hall (in a plain activity until MainActivity can inflate it) with its chips,
  * sorts, device filter, paging and, under the task switch, its news (own page size); publishing, previewing,
- * editing and republishing a task; the draft; the publish form's checks; 开通vip opening the VIP plans.
+ * editing and republishing a task; the draft; the publish form's checks; 开通vip opening the VIP plans; the + menu
+ * of the step-list draft screen (Main4Activity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseTaskActivityTest {
@@ -373,5 +376,14 @@ public class ReleaseTaskActivityTest {
         Backend.waitFor(() -> rights.getAdapter().getItemCount() == 2);
         assertEquals("月卡会员\n30元", ((TextView) vip.findViewById(R.id.vip0)).getText().toString());
         assertTrue(vip.findViewById(R.id.vip0).isSelected());
+    }
+
+    @Test
+    public void theDraftStepScreensMenuAddsAStepWithoutCrashing() {
+        Main4Activity draft = Robolectric.buildActivity(Main4Activity.class).setup().get();
+        click(draft.findViewById(R.id.taskAdd));
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(menu.getContentView().findViewById(R.id.copyDatas));
+        assertFalse(menu.isShowing());
     }
 }
