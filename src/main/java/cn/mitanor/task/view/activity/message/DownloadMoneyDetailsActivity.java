@@ -124,6 +124,8 @@ public class DownloadMoneyDetailsActivity extends BaseActivity implements V_Down
     private List<String> imgList, getimgList;
     DownloadDialog downloadDialog;
     private int currentIndex = 0;
+    // The uploaded URL of each row's screenshot, by row position, so a new pick replaces its own.
+    private Map<Integer, String> rowUrls = new HashMap<>();
     UploadImageTaskBean imageBean;
     /**
      * Acts as the submit gate: 1 lets the submit button send screenshots, and 0 makes the button
@@ -500,9 +502,8 @@ public class DownloadMoneyDetailsActivity extends BaseActivity implements V_Down
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                            // Both lists are cleared on each success, so only the most recently
-                            // picked image is uploaded and later submitted.
-                            getimgList.clear();
+                            // imgList holds only the latest pick; getimgList keeps one URL for
+                            // each row, which the upload callback replaces for the picked row.
                             imgList.clear();
                             imgList.add(file.getAbsolutePath());
                             upload();
@@ -535,8 +536,8 @@ public class DownloadMoneyDetailsActivity extends BaseActivity implements V_Down
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // A failed upload only shows a retry message. getimgList stays cleared, so
-                        // a later submit asks for a screenshot again.
+                        // A failed upload only shows a retry message. getimgList keeps the URLs
+                        // uploaded before, including the picked row's earlier one.
                         mag();
                     }
                 });
@@ -549,8 +550,9 @@ public class DownloadMoneyDetailsActivity extends BaseActivity implements V_Down
                 if (res!=null){
                     imageBean = JsonUtility.fromBean(res, UploadImageTaskBean.class);
                     if (imageBean != null && imageBean.getInfo() != null && !imageBean.getInfo().isEmpty()) {
-                        // Only the first URL in info is kept. It is appended on the UI thread,
-                        // and only while its picture is still the picked one.
+                        // Only the first URL in info is kept. It replaces the picked row's
+                        // earlier URL on the UI thread, and only while its picture is still the
+                        // picked one.
                         final String url = imageBean.getInfo().get(0);
                         runOnUiThread(new Runnable() {
                             @Override
@@ -558,6 +560,7 @@ public class DownloadMoneyDetailsActivity extends BaseActivity implements V_Down
                                 if (!imgList.contains(path)) {
                                     return;
                                 }
+                                getimgList.remove(rowUrls.put(currentIndex, url));
                                 getimgList.add(url);
                                 Glide.with(DownloadMoneyDetailsActivity.this).load(url).into(imageUrl);
                                 if (moneyDetailsAdapter != null) {

@@ -47,6 +47,7 @@ import com.drabevia.sdk.mduisdk.TipActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -129,6 +130,8 @@ public class DiscoverTest {
     /** Picks a picture from the album through the photo dialog (Matisse), as the user does */
     private static void pickPicture(Activity activity, View add) throws IOException {
         shadowOf(Looper.getMainLooper()).idle();
+        List<?> urls = (List<?>) ReflectionHelpers.getField(activity, "getimgList");
+        List<?> before = new ArrayList<>(urls);
         add.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
@@ -138,7 +141,7 @@ public class DiscoverTest {
         }
         Intent picker = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        Backend.waitFor(() -> !((List<?>) ReflectionHelpers.getField(activity, "getimgList")).isEmpty());
+        Backend.waitFor(() -> !urls.isEmpty() && !urls.equals(before));
         assertEquals("the picked file is left as it was", (byte) 0x89, java.nio.file.Files.readAllBytes(png.toPath())[0]);
     }
 
@@ -212,7 +215,7 @@ public class DiscoverTest {
         StubServer.User user = login("13900010002");
         DownloadMoneyDetailsActivity task = downloadTask();
         assertEquals("下载体验某阅读应用", text(task.getWindow().getDecorView(), R.id.name));
-        RecyclerView steps = list(task, R.id.task_recycler, 2);
+        RecyclerView steps = list(task, R.id.task_recycler, 3);
         task.findViewById(R.id.submit).performClick();
         assertEquals("请上传截图", ShadowToast.getTextOfLatestToast());
 
@@ -231,22 +234,27 @@ public class DiscoverTest {
         row(steps, 0).findViewById(R.id.search).performClick();
         assertEquals(reader, shadowOf(task).getNextStartedActivity().getComponent());
 
+        // a screenshot for each of the two steps, the first one picked again: both rows' latest are sent
+        pickPicture(task, row(steps, 1).findViewById(R.id.addimage));
+        pickPicture(task, row(steps, 2).findViewById(R.id.addimage));
         pickPicture(task, row(steps, 1).findViewById(R.id.addimage));
         task.findViewById(R.id.submit).performClick();
         Backend.waitFor(task::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         Map<String, String> form = lastForm();
         assertEquals(user.id + " g1 download", form.get("userId") + " " + form.get("id") + " " + form.get("kind"));
-        assertTrue(form.get("pic").startsWith(RequestUrl.myurl));
+        String[] pics = form.get("pic").split(",");
+        assertEquals(2, pics.length);
+        assertTrue(pics[0].startsWith(RequestUrl.myurl) && pics[1].startsWith(RequestUrl.myurl));
 
         // pending, then finished: the task refuses another try
         DownloadMoneyDetailsActivity pending = downloadTask();
         assertEquals("待审核", text(pending.getWindow().getDecorView(), R.id.submit));
-        row(list(pending, R.id.task_recycler, 2), 0).findViewById(R.id.search).performClick();
+        row(list(pending, R.id.task_recycler, 3), 0).findViewById(R.id.search).performClick();
         assertEquals("您提交的资料待审核，请勿重新操作", ShadowToast.getTextOfLatestToast());
         form.put("status", "1");
         DownloadMoneyDetailsActivity done = downloadTask();
-        row(list(done, R.id.task_recycler, 2), 1).findViewById(R.id.addimage).performClick();
+        row(list(done, R.id.task_recycler, 3), 1).findViewById(R.id.addimage).performClick();
         assertEquals("您提交的资料已完成，请勿重新操作", ShadowToast.getTextOfLatestToast());
     }
 
