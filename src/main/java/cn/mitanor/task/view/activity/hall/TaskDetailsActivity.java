@@ -624,24 +624,19 @@ public class TaskDetailsActivity extends BaseActivity implements CommonPopWindow
                                     }
 
                                     // findViewByPosition only returns rows the layout manager
-                                    // currently holds, so a text step scrolled off screen returns
-                                    // null and submission stops with an error instead of sending
-                                    // empty text.
+                                    // currently holds; for a text step scrolled off screen the
+                                    // text is the bean's rmation, which the adapter keeps as the
+                                    // user types.
                                     View editGroup = layoutManager.findViewByPosition(i);
 
-                                    if (editGroup == null) {
-                                        dismissProgressDialog();
-                                        T.show(TaskDetailsActivity.this, "出現錯誤");
-                                        return;
+                                    String text = bean.getRmation();
+                                    if (editGroup != null) {
+                                        // The text is read from the row's EditText at submit time,
+                                        // so this loop is what copies user input into both
+                                        // rmation fields before serializing.
+                                        et = editGroup.findViewById(R.id.editDate);
+                                        text = et.getText().toString();
                                     }
-
-                                    // The text is read from the row's EditText at submit time
-                                    // rather than from the bean, so this loop is what copies user
-                                    // input into both rmation fields before serializing.
-                                    et = editGroup.findViewById(R.id.editDate);
-
-
-                                    String text = et.getText().toString();
                                     bean.setNewRmation(text);
                                     bean.setRmation(text);
                                     if (bean.getNewRmation() == null || bean.getNewRmation().equals("")) {
@@ -696,15 +691,11 @@ public class TaskDetailsActivity extends BaseActivity implements CommonPopWindow
                                 return;
                             }
                             View editGroup = layoutManager.findViewByPosition(i);
-                            if (editGroup == null) {
-                                dismissProgressDialog();
-                                T.show(TaskDetailsActivity.this, "出現錯誤");
-                                return;
+                            String text = bean.getRmation();
+                            if (editGroup != null) {
+                                et = editGroup.findViewById(R.id.editDate);
+                                text = et.getText().toString();
                             }
-
-                            et = editGroup.findViewById(R.id.editDate);
-
-                            String text = et.getText().toString();
                             bean.setNewRmation(text);
                             bean.setRmation(text);
                             if (bean.getNewRmation() == null || bean.getNewRmation().equals("")) {
